@@ -1,0 +1,33 @@
+package com.brinorel.feature.awards;
+
+import com.brinorel.core.config.AppInformation;
+import com.brinorel.core.config.RemoteConfigRepository;
+import com.brinorel.core.persistence.SessionPersistenceHelper;
+import com.brinorel.feature.main.MainNavigator;
+
+/**
+ * Each method sets one field directly and touches no other, so they may run in any order. All must
+ * run before the activity uses those fields.
+ */
+public final class AwardsActivityMembersInjector implements i.b<AwardsActivity> {
+  public static void injectAppInformation(AwardsActivity instance,
+      AppInformation appInformation) {
+    instance.appInformation = appInformation;
+  }
+
+  public static void injectFeatureConfigHelper(AwardsActivity instance,
+      RemoteConfigRepository featureConfigHelper) {
+    // The featureConfigHelper field receives a RemoteConfigRepository. It is assigned as given,
+    // with no null check.
+    instance.featureConfigHelper = featureConfigHelper;
+  }
+
+  public static void injectMainNavigator(AwardsActivity instance, MainNavigator mainNavigator) {
+    instance.mainNavigator = mainNavigator;
+  }
+
+  public static void injectSessionPersistenceHelper(AwardsActivity instance,
+      SessionPersistenceHelper sessionPersistenceHelper) {
+    instance.sessionPersistenceHelper = sessionPersistenceHelper;
+  }
+}

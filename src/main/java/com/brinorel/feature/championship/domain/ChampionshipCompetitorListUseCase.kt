@@ -1,0 +1,28 @@
+package com.brinorel.feature.championship.domain
+
+import com.brinorel.core.domain.DomainService
+import com.brinorel.core.domain.SchedulerProvider
+import com.brinorel.core.domain.usecase.ParamUseCase
+import com.brinorel.data.repository.championship.ChampionshipRepository
+
+import l.a.y
+
+import org.openapitools.client.models.BattleChampionshipCompetitionCompetitorListResponseDTO
+
+/**
+ * Championship competitor list is loaded from the repository
+ */
+class ChampionshipCompetitorListUseCase constructor(
+	errorMapper: DomainService,
+	executor: SchedulerProvider,
+	private val repository: ChampionshipRepository
+) : ParamUseCase<String, BattleChampionshipCompetitionCompetitorListResponseDTO>(executor, errorMapper) {
+
+	/**
+	 * params goes to getCompetitors unchanged, with no check for empty or blank values; the
+	 * repository result is returned as is.
+	 */
+	override fun loadCompetitors(params: String): y<BattleChampionshipCompetitionCompetitorListResponseDTO> =
+		repository.getCompetitors(params)
+	
+}

@@ -1,0 +1,57 @@
+package com.brinorel.feature.championship.model
+
+import com.brinorel.data.extensions.getProfileImage
+import com.brinorel.data.extensions.getProfilePicture
+import com.brinorel.data.session.SessionPersistenceHelper
+
+import org.openapitools.client.models.CompetitionBattleChampionshipQualificationPositionDTO
+import org.openapitools.client.models.CompetitionPositionBattleStatsDTO
+import org.openapitools.client.models.ProfileProfilePictureDTO
+
+class ChampionshipCompetitorMapper(
+	private val sessionPersistenceHelper: SessionPersistenceHelper
+) {
+
+	/**
+	 * Example: 12 battles, 7 wins, 2 draws and 3 losses give "12 / 7 / 2 / 3".
+	 */
+	private fun CompetitionPositionBattleStatsDTO.format(): String =
+		"$totalBattles / $wins / $draws / $losses"
+
+
+	/**
+	 * A null position falls back to the session performer with zeroed stats; currentPerformer()
+	 * and its displayName must then be non-null, or !! throws.
+	 */
+	fun map(it: CompetitionBattleChampionshipQualificationPositionDTO?, me: Boolean): ChampionshipCompetitorVM =
+		if (it == null) {
+			// Without a position the current performer is shown with empty stats
+			sessionPersistenceHelper.currentPerformer()!!.let { performer ->
+				ChampionshipCompetitorVM(
+					id = performer.id,
+					name = performer.displayName!!,
+					profileImage = performer.getProfileImage(),
+					stats = "0 / 0 / 0 / 0",
+					rank = "-",
+					points = 0f,
+					isInTop = false,
+					isActivePerformer = me
+				)
+			}
+		} else {
+			// Every field but id must be present, or !! throws; positions 1 to 16 set isInTop.
+			ChampionshipCompetitorVM(
+				id = it.performer?.id,
+				name = it.performer!!.displayName!!,
+				profileImage = it.performer?.profilePictures!!
+					.getProfilePicture(ProfileProfilePictureDTO.MediaKey._147_110_JPG)
+					?.url!!,
+				stats = it.battleStats!!.format(),
+				rank = "${it.position ?: "-"}",
+				points = it.competitor!!.points!!,
+				isInTop = it.position!! <= 16,
+				isActivePerformer = me
+			)
+		}
+		
+}

@@ -1,0 +1,6 @@
+package com.brinorel.feature.championship.model
+
+/**
+ * Marker shared by every championship screen state; it declares no members.
+ */
+interface ChampionshipState

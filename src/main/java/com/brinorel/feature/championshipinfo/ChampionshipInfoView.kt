@@ -1,0 +1,14 @@
+package com.brinorel.feature.championshipinfo
+
+import com.brinorel.base.mvp.ActiveView
+
+interface ChampionshipInfoView : ActiveView {
+
+	/**
+	 * Applies only to loads made after this call, so it must come before load.
+	 */
+	fun setUserAgent(agent: String)
+
+	fun load(url: String)
+	
+}

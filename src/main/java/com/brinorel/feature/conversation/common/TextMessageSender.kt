@@ -1,0 +1,189 @@
+package com.brinorel.feature.conversation.common
+
+import com.brinorel.core.domain.UseCaseError
+import com.brinorel.data.media.entity.TextMessagePack
+import com.brinorel.feature.conversation.common.messagesender.MessageSender
+import com.brinorel.feature.conversation.domain.LocalPendingMediaMessageHelper
+import com.brinorel.feature.conversation.domain.PendingQueue
+import com.brinorel.feature.conversation.domain.PostMessageWithThreadCreationUseCase
+import com.brinorel.feature.conversation.domain.params.SendMessageRequest
+import com.brinorel.feature.conversation.domain.params.ThreadCreationRequest
+import com.brinorel.feature.conversation.domain.params.ThreadCreationResponse
+import com.brinorel.feature.conversation.model.ConversationMessage.TextMessage.TextMessageItem
+import com.brinorel.feature.conversation.model.ConversationMessage.TextMessage.TextMessageItem.TextUploadStatus
+import com.brinorel.shared.analytics.AnalyticsManager
+import com.brinorel.shared.analytics.event.AnalyticsEventType
+import com.brinorel.thread.mapper.ThreadDataMapper
+import io.reactivex.subjects.PublishSubject
+import org.openapitools.client.models.CreateThreadRequestDTO
+import org.openapitools.client.models.CreateThreadRequestDataDTO
+import org.openapitools.client.models.PartnerRequestDTO
+import org.openapitools.client.models.SendMessageResponseDTO
+import org.openapitools.client.models.ThreadResponseDTO
+
+/**
+ * Sends one text pack and reports each state on the actions subject: CREATED, then LOADING, then
+ * SUCCESS or ERROR.
+ */
+class TextMessageSender(
+    private val analyticsManager: AnalyticsManager,
+    private val threadDataMapper: ThreadDataMapper,
+    private val localPendingMediaMessageHelper: LocalPendingMediaMessageHelper,
+    private val postMessageUseCase: PendingQueue,
+    private val postMessageWithThreadCreationUseCase: PostMessageWithThreadCreationUseCase,
+    private val messageWrapperMapper: MessageWrapperMapper
+) {
+
+    private val messageSenderActions: PublishSubject<MessageSender.Action> =
+        PublishSubject.create<MessageSender.Action>()
+
+    /**
+     * Called once the server accepted the message. Events carry the local item id; only afterwards
+     * does pack.itemId become the server id.
+     */
+    private fun publishSentMessage(
+        pack: TextMessagePack,
+        sentMessageId: Int,
+        threadResponse: ThreadResponseDTO?
+    ): TextMessagePack {
+        linkLocalMessage(
+            pack.containerId,
+            pack.recommendedThreadBO?.id,
+            pack.itemId
+        )
+
+        // Present only when this send also created the thread.
+        threadResponse?.let {
+            messageSenderActions.onNext(MessageSender.Action.ThreadLoadedEvent(threadDataMapper.toThread(it.data!!))) }
+
+        analyticsManager.trackMessageSent(AnalyticsEventType.TEXT, null)
+
+        val successItem = TextMessageItem(
+            TextMessageItem.TextUploadStatus.SUCCESS,
+            pack.message,
+            pack.itemId,
+            pack.sendTime
+        )
+
+        // The item keeps its local id while sentMessageId carries the server id, letting observers
+        // match the two.
+        messageSenderActions.onNext(
+            MessageSender.Action.MediaProgressEvent(
+                successItem,
+                sentMessageId
+            )
+        )
+
+        // Done after the events so they still refer to the local id.
+        pack.itemId = sentMessageId
+        return pack
+    }
+
+    private fun persistMessage(pack: TextMessagePack, item: TextMessageItem) {
+
+        // Storage key: containerId unless it is 0, then the recommended thread's
+        // localPersistenceId, else 0. Example: containerId 0 and localPersistenceId 7 store under
+        // 7.
+        val itemKey = pack.containerId
+            .takeIf { it != 0 }
+            ?: pack.recommendedThreadBO?.localPersistenceId
+            ?: 0
+
+        val messageEntityWrapper = messageWrapperMapper.toTextMessageWrapper(item)
+        localPendingMediaMessageHelper.savePendingMessage(itemKey, messageEntityWrapper)
+    }
+
+    fun getActions(): PublishSubject<MessageSender.Action> {
+        return messageSenderActions
+    }
+
+    fun linkLocalMessage(localContainerId: Int?, realContainerId: Int?, itemCompoundKey: Int) {
+        localPendingMediaMessageHelper.linkMessage(localContainerId, realContainerId, itemCompoundKey)
+    }
+
+    /**
+     * Persists the ERROR state so the failed item stays listed, and emits the update before the
+     * error event.
+     */
+    fun onSendFailed(message: TextMessagePack, useCaseError: UseCaseError) {
+
+        TextMessageItem(
+            TextUploadStatus.ERROR,
+            message.message,
+            message.itemId,
+            message.sendTime
+        ).let {
+            persistMessage(message, it)
+            messageSenderActions.onNext(MessageSender.Action.MessageUpdatedEvent(it))
+            messageSenderActions.onNext(MessageSender.Action.ErrorEvent(useCaseError))
+        }
+    }
+
+    /**
+     * The CREATED event comes first so observers add the item before any update. LOADING is
+     * persisted before the network call.
+     */
+    fun sendMessage(message: TextMessagePack): TextMessagePack {
+
+        val createdMessage = TextMessageItem(
+            TextUploadStatus.CREATED,
+            message.message,
+            message.itemId,
+            message.sendTime
+        ).let {
+            messageSenderActions.onNext(MessageSender.Action.ConversationItemEvent(it))
+            it
+        }
+
+        TextMessageItem(
+            TextUploadStatus.LOADING,
+            createdMessage.text,
+            createdMessage.itemId,
+            createdMessage.sendTime
+        ).let {
+            persistMessage(message, it)
+            messageSenderActions.onNext(MessageSender.Action.MessageUpdatedEvent(it))
+        }
+
+        // With a recommended thread, the message is posted together with creating a thread whose
+        // partner is that id and name as MEMBER. Otherwise it goes into containerId.
+        if (message.recommendedThreadBO != null) {
+            val response = postMessageWithThreadCreationUseCase.execute(
+                ThreadCreationRequest(
+                    message = message.message,
+                    CreateThreadRequestDTO(
+                        CreateThreadRequestDataDTO(
+                            PartnerRequestDTO(
+                                message.recommendedThreadBO!!.id,
+                                message.recommendedThreadBO!!.name,
+                                PartnerRequestDTO.Type.MEMBER
+                            )
+                        )
+                    )
+                )
+            ).d() as ThreadCreationResponse
+
+            publishSentMessage(
+                pack = message,
+                sentMessageId = response.messageId,
+                threadResponse = response.threadResponse
+            )
+        } else {
+            val response = postMessageUseCase.execute(
+                SendMessageRequest(
+                    containerId = message.containerId,
+                    message = message.message
+                )
+            ).d() as SendMessageResponseDTO
+
+            publishSentMessage(
+                pack = message,
+                sentMessageId = response.data!!.id!!,
+                threadResponse = null
+            )
+        }
+        // Same pack instance, whose itemId now holds the server id.
+        return message
+    }
+
+}

@@ -1,0 +1,673 @@
+package com.brinorel.injection;
+
+import com.brinorel.feature.championship.ChampionshipPresenter;
+import com.brinorel.feature.conversation.ConversationActivity;
+import com.brinorel.feature.crop.CropActivity;
+import com.brinorel.feature.crop.CropPresenter;
+import com.brinorel.feature.influencery.mystory.preview.tagselector.ContentCreationTagSelectorFragment;
+import com.brinorel.feature.influencery.mystory.preview.typeselector.ContentCreationTypeSelectorFragment;
+import com.brinorel.feature.influencery.thumbnailextract.ThumbnailPickerActivity;
+import com.brinorel.feature.live.bluetooth.BluetoothDeviceConnectionPresenter;
+import com.brinorel.feature.live.game.invitation.send.SendGameInvitationPresenter;
+import com.brinorel.feature.live.header.LiveHeaderPresenter;
+import com.brinorel.feature.live.privatetoggle.LivePrivateTogglePresenter;
+import com.brinorel.feature.live.streaming.ui.onboarding.StreamRotationOnboardingView;
+import com.brinorel.feature.mystory.MyStoryActivity;
+import com.brinorel.feature.news.NewsActivity;
+import com.brinorel.firebase.BrinoRelFirebaseMessagingService;
+import com.brinorel.logger.stream.LiveStreamingLogApi;
+import com.brinorel.logger.stream.LiveStreamingLogger;
+import com.brinorel.logger.stream.StreamLogWorker;
+import com.brinorel.logger.stream.StreamLogWorker_MembersInjector;
+import com.brinorel.logger.sysmon.NativeLoggerConfig;
+import com.brinorel.notificationhistory.NotificationHistoryPresenter;
+import com.brinorel.notificationhistory.filters.NotificationHistoryFiltersActivity;
+import com.brinorel.notificationhistory.filters.NotificationHistoryFiltersPresenter;
+import com.brinorel.settings.bluetooth.PairDeviceDialogPresenter;
+import com.brinorel.settings.bluetooth.edit.PairDeviceEditPresenter;
+import com.brinorel.statistics.transactions.details.TransactionDetailsActivity;
+import com.brinorel.threads.newmessage.NewMessageActivity;
+import inject.api.InstanceProvider;
+import org.openapitools.client.api.OAuth20RevokeTokenApi;
+import org.openapitools.client.api.PredefinedMessageApi;
+import org.openapitools.client.api.SharedLiveApi;
+import org.openapitools.client.api.UserServicesApi;
+
+// Dependency component: provider fields, and the methods that inject activities, fragments,
+// services and workers, and build presenters and use cases.
+public final class AppComponentImpl implements AppComponent {
+    /**
+     * Each provider below is read with get() at the moment an injector or factory method runs.
+     * Whether two reads return the same object is decided by the provider, not by this class.
+     */
+    private InstanceProvider<com.brinorel.base.AccountManager> accountProvider;
+    private InstanceProvider<com.brinorel.platform.repository.news.NewsRepository> newsRepositoryProvider;
+    private InstanceProvider<com.brinorel.ble.BleManager> bleManagerProvider;
+    private InstanceProvider<com.brinorel.platform.repository.main.MainRepository> mainRepositoryProvider;
+    private InstanceProvider<com.brinorel.AppConfig> appConfigProvider;
+    private InstanceProvider<com.brinorel.base.mvp.AppEventBus> eventBusProvider;
+    private InstanceProvider<com.brinorel.platform.repository.config.ConfigRepository> configRepositoryProvider;
+    private InstanceProvider<com.brinorel.core.config.RemoteConfigRepository> remoteConfigRepositoryProvider;
+    /**
+     * The base activity injectors take ScreenAnalytics. The AnalyticsHelper in analyticsProvider4
+     * is a different type, used by feature members and presenters. The two are not
+     * interchangeable.
+     */
+    private InstanceProvider<com.brinorel.base.resources.tracking.ScreenAnalytics> analyticsProvider3;
+    private com.brinorel.feature.main.MainComponentModule mainComponentModule;
+    private InstanceProvider<com.brinorel.common.awards.AwardsConfig> awardsConfigProvider;
+    private InstanceProvider<com.brinorel.platform.repository.stream.StreamRepository> streamRepositoryProvider;
+    private com.brinorel.feature.live.streaming.StreamingConnector streamingConnector;
+    private InstanceProvider<com.brinorel.purchase.store.PurchaseRepository> purchaseRepositoryProvider;
+    private InstanceProvider<com.brinorel.feature.live.hotshow.HotShowManager> hotShowManagerProvider;
+    private InstanceProvider<com.brinorel.settings.bluetooth.PairedDeviceStore> pairedDeviceStoreProvider;
+    private InstanceProvider<com.brinorel.notification.NotificationChannelManager> notificationChannelManagerProvider;
+    private InstanceProvider<com.brinorel.purchase.store.PurchaseValidator> purchaseValidatorProvider;
+    private InstanceProvider<com.brinorel.feature.live.battlemode.player.BattlePlayerManager> battlePlayerManagerProvider;
+    private InstanceProvider<com.brinorel.feature.videocall.VideoCallNotifier> videoCallNotifierProvider;
+    private InstanceProvider<com.brinorel.purchase.store.PurchaseStore> purchaseStoreProvider;
+    private InstanceProvider<com.brinorel.feature.videocall.VideoCallStateHolder> videoCallStateHolderProvider;
+    private InstanceProvider<com.brinorel.feature.videocall.VideoCallPermissionChecker> videoCallPermissionCheckerProvider;
+    private InstanceProvider<com.brinorel.feature.videocall.VideoCallPresenter> videoCallPresenterProvider;
+    private InstanceProvider<com.brinorel.feature.profile.cache.ProfileCache> profileCacheProvider;
+    private InstanceProvider<com.brinorel.platform.repository.media.MediaRepository> mediaRepositoryProvider;
+    private InstanceProvider<com.brinorel.data.worker.loader.profilepicture.ProfilePictureLoader> profilePictureLoaderProvider;
+    private InstanceProvider<com.brinorel.notification.NotificationHandler> notificationHandlerProvider;
+    private InstanceProvider<com.brinorel.platform.repository.contacts.ContactsRepository> contactsRepositoryProvider;
+    private InstanceProvider<com.brinorel.platform.device.DeviceInfo> deviceInfoProvider;
+    private InstanceProvider<NativeLoggerConfig> nativeLoggerConfig;
+    private InstanceProvider<com.brinorel.platform.repository.live.LivePrivacyRepository> livePrivacyRepositoryProvider;
+    private InstanceProvider<com.brinorel.platform.repository.live.LiveStateRepository> liveStateRepositoryProvider;
+    private InstanceProvider<com.brinorel.platform.repository.live.LiveRepository> liveRepositoryProvider;
+    /**
+     * appModule is passed to AppModuleProviders.provideContext whenever a BLE scanner or connector
+     * is built.
+     */
+    private AppModule appModule;
+    private InstanceProvider<com.brinorel.timer.TimerHelper> timerHelperProvider;
+    private InstanceProvider<com.brinorel.logger.LogManager> logManagerProvider;
+    private ApiModule apiModule;
+    private InstanceProvider<com.danikula.videocache.f_2> videoCacheProvider;
+    private InstanceProvider<LiveStreamingLogApi> liveStreamingLogApiProvider;
+    private DatabaseModule databaseModule;
+    private InstanceProvider<com.brinorel.feature.live.streaming.LiveStreamingManager> liveStreamingManagerProvider;
+    private InstanceProvider<com.brinorel.platform.repository.push.PushRepository> pushRepositoryProvider;
+    private InstanceProvider<com.brinorel.core.domain.SchedulerProvider> domainProvider;
+    private InstanceProvider<com.brinorel.common.live.state.LiveSession> liveSessionProvider;
+    private InstanceProvider<com.google.gson.f_2> gsonProvider;
+    private InstanceProvider<com.brinorel.platform.repository.follow.FollowRepository> followRepositoryProvider;
+    private InstanceProvider<com.brinorel.feature.live.streaming.stats.StreamStatsCollector> streamStatsCollectorProvider;
+    private InstanceProvider<com.brinorel.base.resources.ResourceResolver> resourceProvider;
+    private InstanceProvider<com.brinorel.platform.repository.statistics.StatisticsRepository> statisticsRepositoryProvider;
+    private InstanceProvider<com.brinorel.remote.config.RemoteConfigFetcher> remoteConfigFetcherProvider;
+    private InstanceProvider<com.brinorel.platform.session.AccountRepository> accountRepository;
+    private InstanceProvider<PredefinedMessageApi> predefinedMessageApiProvider;
+    private InstanceProvider<com.brinorel.platform.repository.profile.ProfileRepository> profileRepositoryProvider;
+    private InstanceProvider<LiveStreamingLogger> liveStreamingLoggerProvider;
+    private InstanceProvider<com.brinorel.platform.repository.livegift.LiveGiftRepository> liveGiftRepositoryProvider;
+    private InstanceProvider<com.brinorel.platform.runtime.Dispatcher> dispatcherProvider;
+    private InstanceProvider<com.brinorel.common.live.game.invitation.mapper.GameInvitationMapper> gameInvitationMapperProvider;
+    private InstanceProvider<com.brinorel.feature.live.streaming.ui.error.LiveErrorHandler> liveErrorHandlerProvider;
+    private InstanceProvider<com.brinorel.platform.session.AnalyticsHelper> analyticsProvider4;
+    private InstanceProvider<com.brinorel.platform.runtime.PreferencesStore> preferencesStoreProvider;
+    private InstanceProvider<com.brinorel.platform.repository.notificationhistory.NotificationHistoryRepository> notificationHistoryRepositoryProvider;
+    private InstanceProvider<com.brinorel.platform.repository.championship.ChampionshipRepository> championshipRepositoryProvider;
+    private InstanceProvider<com.brinorel.notificationhistory.NotificationHistoryStore> notificationHistoryStoreProvider;
+    private InstanceProvider<OAuth20RevokeTokenApi> revokeTokenApiProvider;
+    private InstanceProvider<SharedLiveApi> sharedLiveApiProvider;
+    private com.brinorel.platform.repository.broadcast.BroadcastRepositoryModule broadcastRepositoryModule;
+    private InstanceProvider<com.brinorel.platform.repository.mycontent.MyContentRepository> myContentRepositoryProvider;
+    private InstanceProvider<UserServicesApi> userServicesApiProvider;
+
+    /**
+     * Activities are created by Android, so dependencies are set on fields after creation rather
+     * than through a constructor. The order is: base activity members, the presenter, the
+     * main-activity members, then the video members. The same instance is returned.
+     */
+    private MyStoryActivity injectMyStoryActivity(MyStoryActivity activity) {
+        com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(activity, contextBundle());
+        com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(activity, eventBusProvider.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAccountManager(activity, accountProvider.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
+        // The presenter is built inside this call. Anything its construction does runs before the
+        // main-activity and video fields below are set on the activity.
+        com.brinorel.base.mvp.BasePresenterActivityInjector.injectPresenter(activity, createMyStoryPresenter());
+        // These nine main-activity members are set the same way and in the same order in
+        // injectConversationActivity. A change to this set has to be made in both places.
+        com.brinorel.common.main.MainActivityMembers.injectDispatcher(activity, dispatcherProvider.get());
+        com.brinorel.common.main.MainActivityMembers.injectAccountRepository(activity, accountRepository.get());
+        com.brinorel.common.main.MainActivityMembers.injectAnalytics(activity, analyticsProvider4.get());
+        com.brinorel.common.main.MainActivityMembers.injectMainFeedFactory(activity, mainFeedFactory());
+        com.brinorel.common.main.MainActivityMembers.injectSearchPresenter(activity, createSearchPresenter());
+        com.brinorel.common.main.MainActivityMembers.injectVideoCallPresenter(activity, videoCallPresenterProvider.get());
+        com.brinorel.common.main.MainActivityMembers.injectVideoCallHelper(activity, createVideoCallHelper());
+        com.brinorel.common.main.MainActivityMembers.injectAppLogger(activity, createAppLogger());
+        // The video members are set last. The video cache comes from videoCacheProvider and
+        // resources from resourceProvider.
+        com.brinorel.common.video.VideoActivityInjector.injectVideoCache(activity, videoCacheProvider.get());
+        com.brinorel.common.video.VideoActivityInjector.injectResourceResolver(activity, resourceProvider.get());
+        return activity;
+    }
+
+    /**
+     * The worker is constructed elsewhere and passed in. The four base log-worker members are set
+     * before the StreamLogWorker-specific API, and the same instance is returned.
+     */
+    private StreamLogWorker injectStreamLogWorker(StreamLogWorker worker) {
+        com.brinorel.logger.BaseLogWorkerInjector.injectLogDatabaseHelper(worker, createLogDatabaseHelper());
+        com.brinorel.logger.BaseLogWorkerInjector.injectDeviceInfo(worker, deviceInfoProvider.get());
+        com.brinorel.logger.BaseLogWorkerInjector.injectGson(worker, gsonProvider.get());
+        com.brinorel.logger.BaseLogWorkerInjector.injectNativeLoggerConfig(worker, nativeLoggerConfig.get());
+        // This is the only member specific to StreamLogWorker. The lines above apply to any worker
+        // that goes through BaseLogWorkerInjector.
+        StreamLogWorker_MembersInjector.injectNativeLoggerApi(worker, liveStreamingLogApiProvider.get());
+        return worker;
+    }
+
+    /**
+     * Every call builds a new presenter, together with a new scanner, connector, live device use
+     * case, device mapper and connection helper. Arguments follow the constructor order.
+     */
+    private BluetoothDeviceConnectionPresenter createBluetoothDeviceConnectionPresenter() {
+        // bleManagerProvider is read here and again inside createBleConnector and
+        // createBluetoothConnectionHelper. The presenter, connector and helper share one BLE
+        // manager only if the provider returns the same instance each time.
+        return new BluetoothDeviceConnectionPresenter(createBleScanner(), bleManagerProvider.get(), createBluetoothAdapter(),
+                createBleConnector(), liveStreamingManagerProvider.get(), analyticsProvider4.get(),
+                pairedDeviceStoreProvider.get(), createLiveDeviceUseCase(),
+                new com.brinorel.feature.live.bluetooth.BluetoothDeviceMapper(), createBluetoothConnectionHelper());
+    }
+
+    /**
+     * Each use case here gets a new DomainService and the scheduler provider, but the argument
+     * order is not uniform. DomainService comes first for the main, news, content, profile,
+     * championship and notification-history use cases. It comes second for the live-chat,
+     * live-header and statistics ones. It comes last for LiveChatHistory and the game-invitation
+     * ones. Follow each constructor rather than a neighbouring method.
+     */
+    private com.brinorel.feature.main.usecase.MainConfigUseCase createMainConfigUseCase() {
+        return new com.brinorel.feature.main.usecase.MainConfigUseCase(new com.brinorel.core.domain.DomainService(),
+                domainProvider.get(), configRepositoryProvider.get(), remoteConfigRepositoryProvider.get(),
+                gsonProvider.get());
+    }
+
+    private com.brinorel.shared.user.UserSummaryUseCase createUserSummaryUseCase() {
+        return new com.brinorel.shared.user.UserSummaryUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(),
+                mainRepositoryProvider.get(), contactsRepositoryProvider.get());
+    }
+
+    private com.brinorel.common.live.chat.LiveChatShopMessageUseCase createLiveChatShopMessageUseCase() {
+        return new com.brinorel.common.live.chat.LiveChatShopMessageUseCase(domainProvider.get(),
+                new com.brinorel.core.domain.DomainService(), liveRepositoryProvider.get());
+    }
+
+    /**
+     * A new presenter, with its own interactor, is built for every injection of
+     * NotificationHistoryFiltersActivity.
+     */
+    private NotificationHistoryFiltersPresenter createNotificationHistoryFiltersPresenter() {
+        return new NotificationHistoryFiltersPresenter(createNotificationFilterInteractor(), filtersRepository(),
+                notificationHistoryFactory());
+    }
+
+    /**
+     * The send use case is built fresh per presenter. The streaming manager comes from its
+     * provider.
+     */
+    private SendGameInvitationPresenter createSendGameInvitationPresenter() {
+        return new SendGameInvitationPresenter(liveStreamingManagerProvider.get(), createSendGameInvitationUseCase(),
+                createLiveChatUseCase(), createUiScheduler());
+    }
+
+    private com.brinorel.feature.news.usecase.NewsUseCase createNewsUseCase() {
+        return new com.brinorel.feature.news.usecase.NewsUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(),
+                newsRepositoryProvider.get());
+    }
+
+    /**
+     * The event bus is set through the base fragment injector before the presenter, and the
+     * presenter is built during injectPresenter. The type selector fragment follows the same
+     * order.
+     */
+    private ContentCreationTagSelectorFragment injectContentCreationTagSelectorFragment(ContentCreationTagSelectorFragment fragment) {
+        com.brinorel.base.mvp.BaseFragmentInjector.injectEventBus(fragment, eventBusProvider.get());
+        com.brinorel.base.mvp.BasePresenterFragmentInjector.injectPresenter(fragment, createContentCreationTagSelectorPresenter());
+        return fragment;
+    }
+
+    /**
+     * StreamStatsReporter and StreamStatsView both read streamStatsCollectorProvider. They observe
+     * the same collector only if that provider returns a shared instance.
+     */
+    private com.brinorel.feature.live.streaming.stats.StreamStatsReporter injectStreamStatsReporter(
+            com.brinorel.feature.live.streaming.stats.StreamStatsReporter reporter) {
+        com.brinorel.feature.live.streaming.stats.StreamStatsReporterInjector.injectLiveStreamingLogger(reporter,
+                liveStreamingLoggerProvider.get());
+        com.brinorel.feature.live.streaming.stats.StreamStatsReporterInjector.injectStreamStatsCollector(reporter,
+                streamStatsCollectorProvider.get());
+        return reporter;
+    }
+
+    private com.brinorel.feature.live.streaming.ui.StreamStatsView injectStreamStatsView(
+            com.brinorel.feature.live.streaming.ui.StreamStatsView view) {
+        com.brinorel.feature.live.streaming.ui.StreamStatsViewInjector.injectStreamStatsCollector(view,
+                streamStatsCollectorProvider.get());
+        return view;
+    }
+
+    private com.brinorel.feature.live.bluetooth.BluetoothConnectionHelper createBluetoothConnectionHelper() {
+        return new com.brinorel.feature.live.bluetooth.BluetoothConnectionHelper(bleManagerProvider.get());
+    }
+
+    private com.brinorel.feature.mycontent.usecase.MyContentUseCase createMyContentUseCase() {
+        return new com.brinorel.feature.mycontent.usecase.MyContentUseCase(new com.brinorel.core.domain.DomainService(),
+                domainProvider.get(), myContentRepositoryProvider.get());
+    }
+
+    private com.brinorel.statistics.domain.StatisticsSummaryUseCase createStatisticsSummaryUseCase() {
+        return new com.brinorel.statistics.domain.StatisticsSummaryUseCase(domainProvider.get(),
+                new com.brinorel.core.domain.DomainService(), statisticsRepositoryProvider.get());
+    }
+
+    private com.brinorel.common.live.chat.LiveDeviceUseCase createLiveDeviceUseCase() {
+        return new com.brinorel.common.live.chat.LiveDeviceUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(),
+                liveRepositoryProvider.get());
+    }
+
+    /**
+     * A new TimeFormatter is made for every mapper. Resources and analytics come from providers.
+     */
+    private com.brinorel.notificationhistory.domain.mapper.NotificationHistoryItemMapper createNotificationHistoryItemMapper() {
+        return new com.brinorel.notificationhistory.domain.mapper.NotificationHistoryItemMapper(resourceProvider.get(),
+                new com.brinorel.ui.text.format.TimeFormatter(), analyticsProvider4.get());
+    }
+
+    private com.brinorel.common.live.chat.LiveChatMessageUseCase createLiveChatMessageUseCase() {
+        return new com.brinorel.common.live.chat.LiveChatMessageUseCase(domainProvider.get(),
+                new com.brinorel.core.domain.DomainService(), liveRepositoryProvider.get());
+    }
+
+    private com.brinorel.notificationhistory.domain.GetNotificationHistoryUseCase createGetNotificationHistoryUseCase() {
+        return new com.brinorel.notificationhistory.domain.GetNotificationHistoryUseCase(new com.brinorel.core.domain.DomainService(),
+                domainProvider.get(), notificationHistoryRepositoryProvider.get());
+    }
+
+    private ContentCreationTypeSelectorFragment injectContentCreationTypeSelectorFragment(ContentCreationTypeSelectorFragment fragment) {
+        com.brinorel.base.mvp.BaseFragmentInjector.injectEventBus(fragment, eventBusProvider.get());
+        com.brinorel.base.mvp.BasePresenterFragmentInjector.injectPresenter(fragment, buildCreationTypeSelectorPresenter());
+        return fragment;
+    }
+
+    /**
+     * StreamStatsReporter, StreamQualityMonitor and StreamEventTracker all take their logger from
+     * liveStreamingLoggerProvider.
+     */
+    private com.brinorel.feature.live.streaming.stats.StreamQualityMonitor injectStreamQualityMonitor(
+            com.brinorel.feature.live.streaming.stats.StreamQualityMonitor monitor) {
+        com.brinorel.feature.live.streaming.stats.StreamQualityMonitorInjector.injectLiveStreamingLogger(monitor,
+                liveStreamingLoggerProvider.get());
+        return monitor;
+    }
+
+    /**
+     * The analytics helper and streaming manager come from providers. The DispatchHelper is new
+     * for every view.
+     */
+    private StreamRotationOnboardingView injectStreamRotationOnboardingView(StreamRotationOnboardingView view) {
+        com.brinorel.feature.live.streaming.ui.onboarding.StreamRotationOnboardingViewInjector.injectAnalytics(view,
+                analyticsProvider4.get());
+        com.brinorel.feature.live.streaming.ui.onboarding.StreamRotationOnboardingViewInjector.injectLiveStreamingManager(view,
+                liveStreamingManagerProvider.get());
+        com.brinorel.feature.live.streaming.ui.onboarding.StreamRotationOnboardingViewInjector.injectDispatchHelper(view,
+                createDispatchHelper());
+        return view;
+    }
+
+    /**
+     * The context comes from appModule, not from whichever screen triggers the build. BleScanner
+     * gets its context the same way.
+     */
+    private com.brinorel.ble.BleConnector createBleConnector() {
+        return new com.brinorel.ble.BleConnector(AppModuleProviders.provideContext(appModule), bleManagerProvider.get());
+    }
+
+    /**
+     * Awards is the only use case here that takes both the championship repository and the
+     * analytics helper.
+     */
+    private com.brinorel.feature.awards.usecase.AwardsUseCase createAwardsUseCase() {
+        return new com.brinorel.feature.awards.usecase.AwardsUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(),
+                championshipRepositoryProvider.get(), userServices(), analyticsProvider4.get());
+    }
+
+    private com.brinorel.statistics.domain.StatisticsDetailsUseCase createStatisticsDetailsUseCase() {
+        return new com.brinorel.statistics.domain.StatisticsDetailsUseCase(domainProvider.get(),
+                new com.brinorel.core.domain.DomainService(), statisticsRepositoryProvider.get());
+    }
+
+    private com.brinorel.common.live.chat.LiveChatSurpriseUseCase createLiveChatSurpriseUseCase() {
+        return new com.brinorel.common.live.chat.LiveChatSurpriseUseCase(domainProvider.get(),
+                new com.brinorel.core.domain.DomainService(), liveRepositoryProvider.get());
+    }
+
+    /**
+     * The twelve arguments are in constructor order. A new ConversationNavigator is made for each
+     * presenter. The search presenter comes from its own createSearchPresenter() call, separate
+     * from the ones made for main activities.
+     */
+    private NotificationHistoryPresenter createNotificationHistoryPresenter() {
+        return new NotificationHistoryPresenter(createNotificationHistoryFetcher(), createGetNotificationHistoryUseCase(),
+                notificationHistoryRepository(), createNotificationHistoryItemMapper(),
+                new com.brinorel.feature.conversation.ConversationNavigator(), createMainRouter(), createUiScheduler(),
+                timerHelperProvider.get(), notificationHistoryStoreProvider.get(), createProfileStore(),
+                createSearchPresenter(), storyRepositoryFactoryD());
+    }
+
+    /**
+     * Here the repository comes first and DomainService last, unlike the other live-chat use
+     * cases, which take the scheduler first.
+     */
+    private com.brinorel.common.live.chat.LiveChatHistoryUseCase createLiveChatHistoryUseCase() {
+        return new com.brinorel.common.live.chat.LiveChatHistoryUseCase(liveRepositoryProvider.get(), domainProvider.get(),
+                new com.brinorel.core.domain.DomainService());
+    }
+
+    private com.brinorel.common.live.chat.LiveGiftUseCase createLiveGiftUseCase() {
+        return new com.brinorel.common.live.chat.LiveGiftUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(),
+                liveGiftRepositoryProvider.get());
+    }
+
+    /**
+     * This uses the same base and main-activity members as injectMyStoryActivity, in the same
+     * order, followed by five conversation-specific members. The presenter is again built before
+     * any of the later fields are set.
+     */
+    private ConversationActivity injectConversationActivity(ConversationActivity activity) {
+        com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(activity, contextBundle());
+        com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(activity, eventBusProvider.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAccountManager(activity, accountProvider.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
+        com.brinorel.base.mvp.BasePresenterActivityInjector.injectPresenter(activity, createConversationPresenter());
+        com.brinorel.common.main.MainActivityMembers.injectDispatcher(activity, dispatcherProvider.get());
+        com.brinorel.common.main.MainActivityMembers.injectAccountRepository(activity, accountRepository.get());
+        com.brinorel.common.main.MainActivityMembers.injectAnalytics(activity, analyticsProvider4.get());
+        com.brinorel.common.main.MainActivityMembers.injectMainFeedFactory(activity, mainFeedFactory());
+        com.brinorel.common.main.MainActivityMembers.injectSearchPresenter(activity, createSearchPresenter());
+        com.brinorel.common.main.MainActivityMembers.injectVideoCallPresenter(activity, videoCallPresenterProvider.get());
+        com.brinorel.common.main.MainActivityMembers.injectVideoCallHelper(activity, createVideoCallHelper());
+        com.brinorel.common.main.MainActivityMembers.injectAppLogger(activity, createAppLogger());
+        // These conversation-specific members are set last, after every main-activity member is in
+        // place.
+        com.brinorel.feature.conversation.ConversationActivityInjector.injectConversationStoreHelper(activity,
+                createConversationStoreHelper());
+        // The image loader member is filled from mainPresenterFactory(), the same source
+        // CropActivity uses for its image loader.
+        com.brinorel.feature.conversation.ConversationActivityInjector.injectImageLoader(activity, mainPresenterFactory());
+        com.brinorel.feature.conversation.ConversationActivityInjector.injectConversationRouterHelper(activity,
+                createConversationRouterHelper());
+        com.brinorel.feature.conversation.ConversationActivityInjector.injectAppConfig(activity, appConfigProvider.get());
+        // The dispatcher itself was set earlier through MainActivityMembers. This helper wraps a
+        // separate read of the same provider.
+        com.brinorel.feature.conversation.ConversationActivityInjector.injectDispatchHelper(activity, createDispatchHelper());
+        return activity;
+    }
+
+    private com.brinorel.feature.live.streaming.stats.StreamEventTracker injectStreamEventTracker(
+            com.brinorel.feature.live.streaming.stats.StreamEventTracker tracker) {
+        com.brinorel.feature.live.streaming.stats.StreamEventTrackerInjector.injectLiveStreamingLogger(tracker,
+                liveStreamingLoggerProvider.get());
+        return tracker;
+    }
+
+    /**
+     * AppIntentFactory and VideoCallNavigator are created with new on every injection. This
+     * fragment therefore never shares them with MainHomeFragment or any other screen.
+     */
+    private com.brinorel.threads.root.ThreadsRootFragment injectThreadsRootFragment(com.brinorel.threads.root.ThreadsRootFragment fragment) {
+        com.brinorel.base.mvp.BaseFragmentInjector.injectEventBus(fragment, eventBusProvider.get());
+        com.brinorel.base.mvp.BasePresenterFragmentInjector.injectPresenter(fragment, threadsPresenterFactory());
+        com.brinorel.threads.root.ThreadsRootFragmentInjector.injectPreferencesStore(fragment, preferencesStoreProvider.get());
+        com.brinorel.threads.root.ThreadsRootFragmentInjector.injectAppIntentFactory(fragment, new com.brinorel.shared.AppIntentFactory());
+        com.brinorel.threads.root.ThreadsRootFragmentInjector.injectVideoCallNavigator(fragment,
+                new com.brinorel.feature.videocall.VideoCallNavigator());
+        com.brinorel.threads.root.ThreadsRootFragmentInjector.injectVideoCallHelper(fragment, createVideoCallHelper());
+        return fragment;
+    }
+
+    private com.brinorel.ble.BleScanner createBleScanner() {
+        return new com.brinorel.ble.BleScanner(AppModuleProviders.provideContext(appModule));
+    }
+
+    /**
+     * The blocked-users use case reads both the profile and the contacts repositories, in that
+     * order after the scheduler and DomainService.
+     */
+    private com.brinorel.blocked.usecase.BlockedUsersUseCase createBlockedUsersUseCase() {
+        return new com.brinorel.blocked.usecase.BlockedUsersUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(),
+                profileRepositoryProvider.get(), contactsRepositoryProvider.get());
+    }
+
+    private com.brinorel.feature.main.usecase.MainBadgeUseCase createMainBadgeUseCase() {
+        return new com.brinorel.feature.main.usecase.MainBadgeUseCase(new com.brinorel.core.domain.DomainService(),
+                domainProvider.get(), mainRepositoryProvider.get());
+    }
+
+    private com.brinorel.feature.live.streaming.ui.error.LiveErrorMessageMapper createLiveErrorMessageMapper() {
+        return new com.brinorel.feature.live.streaming.ui.error.LiveErrorMessageMapper(resourceProvider.get());
+    }
+
+    /**
+     * Each call wraps a fresh read of dispatcherProvider in a new helper. ConversationActivity
+     * receives both that provider's dispatcher and one of these helpers.
+     */
+    private com.brinorel.platform.runtime.DispatchHelper createDispatchHelper() {
+        return new com.brinorel.platform.runtime.DispatchHelper(dispatcherProvider.get());
+    }
+
+    private com.brinorel.common.live.game.invitation.GameInvitationListUseCase createGameInvitationListUseCase() {
+        return new com.brinorel.common.live.game.invitation.GameInvitationListUseCase(liveRepositoryProvider.get(),
+                domainProvider.get(), new com.brinorel.core.domain.DomainService());
+    }
+
+    /**
+     * Besides the usual DomainService, scheduler and repositories, this use case takes a
+     * player-state presenter, a new ProfileMapper and the profile picture loader.
+     */
+    private com.brinorel.feature.profile.usecase.ProfileUseCase createProfileUseCase() {
+        return new com.brinorel.feature.profile.usecase.ProfileUseCase(new com.brinorel.core.domain.DomainService(),
+                domainProvider.get(), profileRepositoryProvider.get(), mediaRepositoryProvider.get(),
+                followRepositoryProvider.get(), createPlayerStatePresenter(),
+                new com.brinorel.common.profile.mapper.ProfileMapper(), profilePictureLoaderProvider.get());
+    }
+
+    /**
+     * CropPresenter has a no-argument constructor, so a new one is made directly. The activity's
+     * one extra member is set after the presenter.
+     */
+    private CropActivity injectCropActivity(CropActivity activity) {
+        com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(activity, contextBundle());
+        com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(activity, eventBusProvider.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAccountManager(activity, accountProvider.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
+        com.brinorel.base.mvp.BasePresenterActivityInjector.injectPresenter(activity, new CropPresenter());
+        com.brinorel.feature.crop.CropActivityInjector.injectImageLoader(activity, mainPresenterFactory());
+        return activity;
+    }
+
+    /**
+     * This activity takes an account repository, app config and analytics helper through its own
+     * injector. It does not receive the full main-activity member set.
+     */
+    private NewMessageActivity injectNewMessageActivity(NewMessageActivity activity) {
+        com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(activity, contextBundle());
+        com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(activity, eventBusProvider.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAccountManager(activity, accountProvider.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
+        com.brinorel.base.mvp.BasePresenterActivityInjector.injectPresenter(activity, createNewMessagePresenter());
+        com.brinorel.threads.newmessage.NewMessageActivityInjector.injectAccountRepository(activity, accountRepository.get());
+        com.brinorel.threads.newmessage.NewMessageActivityInjector.injectAppConfig(activity, appConfigProvider.get());
+        com.brinorel.threads.newmessage.NewMessageActivityInjector.injectAnalytics(activity, analyticsProvider4.get());
+        return activity;
+    }
+
+    private ThumbnailPickerActivity injectThumbnailPickerActivity(ThumbnailPickerActivity activity) {
+        com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(activity, contextBundle());
+        com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(activity, eventBusProvider.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAccountManager(activity, accountProvider.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
+        com.brinorel.base.mvp.BasePresenterActivityInjector.injectPresenter(activity, thumbnailPickerFactory());
+        com.brinorel.feature.influencery.thumbnailextract.ThumbnailPickerActivityInjector.injectAppLogger(activity,
+                createAppLogger());
+        return activity;
+    }
+
+    /**
+     * The mapper reads the preferences store. It is built anew each time a ChampionshipPresenter
+     * is built.
+     */
+    private com.brinorel.feature.championship.model.ChampionshipCompetitorMapper createChampionshipCompetitorMapper() {
+        return new com.brinorel.feature.championship.model.ChampionshipCompetitorMapper(preferencesStoreProvider.get());
+    }
+
+    private com.brinorel.feature.championship.domain.ChampionshipListUseCase createChampionshipListUseCase() {
+        return new com.brinorel.feature.championship.domain.ChampionshipListUseCase(new com.brinorel.core.domain.DomainService(),
+                domainProvider.get(), championshipRepositoryProvider.get());
+    }
+
+    private com.brinorel.notificationhistory.domain.NotificationHistoryCountUseCase createNotificationHistoryCountUseCase() {
+        return new com.brinorel.notificationhistory.domain.NotificationHistoryCountUseCase(new com.brinorel.core.domain.DomainService(),
+                domainProvider.get(), notificationHistoryRepositoryProvider.get());
+    }
+
+    /**
+     * Both this presenter and LivePrivateTogglePresenter take liveSessionProvider.get(). Their
+     * view of the session agrees only if the provider returns one shared instance.
+     */
+    private LiveHeaderPresenter createLiveHeaderPresenter() {
+        return new LiveHeaderPresenter(createLiveSessionHelper(), liveStreamingManagerProvider.get(), createLiveChatUseCase(),
+                createLiveHeaderUseCase(), createChatHelper2(), createLiveVipUseCase(), liveSessionProvider.get(),
+                analyticsProvider4.get());
+    }
+
+    /**
+     * The dialog and the edit presenter both take pairedDeviceStoreProvider. The edit presenter
+     * also takes the BLE manager and a Bluetooth adapter.
+     */
+    private PairDeviceDialogPresenter createPairDeviceDialogPresenter() {
+        return new PairDeviceDialogPresenter(pairedDeviceStoreProvider.get());
+    }
+
+    private com.brinorel.common.live.game.invitation.GameInvitationResponseUseCase createGameInvitationResponseUseCase() {
+        // The repository and the invitation mapper precede the scheduler and DomainService.
+        // SendGameInvitationUseCase takes the same four arguments in the same order.
+        return new com.brinorel.common.live.game.invitation.GameInvitationResponseUseCase(liveRepositoryProvider.get(),
+                gameInvitationMapperProvider.get(), domainProvider.get(), new com.brinorel.core.domain.DomainService());
+    }
+
+    private com.brinorel.preferences.usecase.ProfilePreferencesUseCase createProfilePreferencesUseCase() {
+        return new com.brinorel.preferences.usecase.ProfilePreferencesUseCase(new com.brinorel.core.domain.DomainService(),
+                domainProvider.get(), profileRepositoryProvider.get());
+    }
+
+    /**
+     * Unlike the other fragments here, nothing is set through BaseFragmentInjector or
+     * BasePresenterFragmentInjector. Only the four home-screen members are injected.
+     */
+    private com.brinorel.feature.main.MainHomeFragment injectMainHomeFragment(com.brinorel.feature.main.MainHomeFragment fragment) {
+        com.brinorel.feature.main.MainHomeFragmentInjector.injectAppIntentFactory(fragment, new com.brinorel.shared.AppIntentFactory());
+        com.brinorel.feature.main.MainHomeFragmentInjector.injectMainRouter(fragment, createMainRouter());
+        com.brinorel.feature.main.MainHomeFragmentInjector.injectStatisticsPresenter(fragment, newStatisticsPresenter());
+        com.brinorel.feature.main.MainHomeFragmentInjector.injectNotificationHistoryNavigator(fragment,
+                new com.brinorel.notificationhistory.NotificationHistoryNavigator());
+        return fragment;
+    }
+
+    /**
+     * Only the base activity members and the presenter are set; there are no further members.
+     */
+    private NewsActivity injectNewsActivity(NewsActivity activity) {
+        com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(activity, contextBundle());
+        com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(activity, eventBusProvider.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAccountManager(activity, accountProvider.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
+        com.brinorel.base.mvp.BasePresenterActivityInjector.injectPresenter(activity, createNewsPresenter());
+        return activity;
+    }
+
+    /**
+     * Only the base activity members and the presenter are set; there are no further members.
+     */
+    private TransactionDetailsActivity injectTransactionDetailsActivity(TransactionDetailsActivity activity) {
+        com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(activity, contextBundle());
+        com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(activity, eventBusProvider.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAccountManager(activity, accountProvider.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
+        com.brinorel.base.mvp.BasePresenterActivityInjector.injectPresenter(activity, createTransactionDetailsPresenter());
+        return activity;
+    }
+
+    private ChampionshipPresenter createChampionshipPresenter() {
+        return new ChampionshipPresenter(createChampionshipListUseCase(), createChampionshipCompetitorListUseCase(),
+                createChampionshipCompetitorMapper(), createMainRouter());
+    }
+
+    private com.brinorel.feature.championship.domain.ChampionshipCompetitorListUseCase createChampionshipCompetitorListUseCase() {
+        return new com.brinorel.feature.championship.domain.ChampionshipCompetitorListUseCase(
+                new com.brinorel.core.domain.DomainService(), domainProvider.get(), championshipRepositoryProvider.get());
+    }
+
+    private com.brinorel.feature.live.header.usecase.LiveHeaderUseCase createLiveHeaderUseCase() {
+        return new com.brinorel.feature.live.header.usecase.LiveHeaderUseCase(domainProvider.get(),
+                new com.brinorel.core.domain.DomainService(), liveRepositoryProvider.get());
+    }
+
+    /**
+     * The live session is taken from the same provider as LiveHeaderPresenter, alongside the
+     * privacy repository.
+     */
+    private LivePrivateTogglePresenter createLivePrivateTogglePresenter() {
+        return new LivePrivateTogglePresenter(createLiveSessionHelper(), sharedLiveRepositoryFactory(),
+                liveStreamingManagerProvider.get(), livePrivacyRepositoryProvider.get(), liveSessionProvider.get());
+    }
+
+    private PairDeviceEditPresenter createPairDeviceEditPresenter() {
+        return new PairDeviceEditPresenter(bleManagerProvider.get(), pairedDeviceStoreProvider.get(), createBluetoothAdapter());
+    }
+
+    private com.brinorel.common.live.game.invitation.SendGameInvitationUseCase createSendGameInvitationUseCase() {
+        return new com.brinorel.common.live.game.invitation.SendGameInvitationUseCase(liveRepositoryProvider.get(),
+                gameInvitationMapperProvider.get(), domainProvider.get(), new com.brinorel.core.domain.DomainService());
+    }
+
+    private com.brinorel.settings.videocall.usecase.VideoCallSettingsUseCase createVideoCallSettingsUseCase() {
+        return new com.brinorel.settings.videocall.usecase.VideoCallSettingsUseCase(new com.brinorel.core.domain.DomainService(),
+                domainProvider.get(), profileRepositoryProvider.get());
+    }
+
+    /**
+     * Android creates the messaging service, so its six members are set on fields here. Unlike the
+     * activities, there is no base injector and no presenter.
+     */
+    private BrinoRelFirebaseMessagingService injectFirebaseMessagingService(BrinoRelFirebaseMessagingService service) {
+        com.brinorel.firebase.BrinoRelFirebaseMessagingServiceInjector.injectNotificationHandler(service,
+                notificationHandlerProvider.get());
+        com.brinorel.firebase.BrinoRelFirebaseMessagingServiceInjector.injectPushRepository(service, pushRepositoryProvider.get());
+        com.brinorel.firebase.BrinoRelFirebaseMessagingServiceInjector.injectPreferencesStore(service,
+                preferencesStoreProvider.get());
+        com.brinorel.firebase.BrinoRelFirebaseMessagingServiceInjector.injectLogManager(service, logManagerProvider.get());
+        com.brinorel.firebase.BrinoRelFirebaseMessagingServiceInjector.injectNotificationChannelManager(service,
+                notificationChannelManagerProvider.get());
+        com.brinorel.firebase.BrinoRelFirebaseMessagingServiceInjector.injectVideoCallNotifier(service,
+                videoCallNotifierProvider.get());
+        return service;
+    }
+
+    private NotificationHistoryFiltersActivity injectNotificationHistoryFiltersActivity(NotificationHistoryFiltersActivity activity) {
+        com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(activity, contextBundle());
+        com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(activity, eventBusProvider.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAccountManager(activity, accountProvider.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
+        com.brinorel.base.mvp.BasePresenterActivityInjector.injectPresenter(activity, createNotificationHistoryFiltersPresenter());
+        return activity;
+    }
+}

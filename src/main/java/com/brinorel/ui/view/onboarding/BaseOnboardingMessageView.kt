@@ -1,0 +1,77 @@
+package com.brinorel.ui.view.onboarding
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import com.brinorel.ui.IdResources
+import com.brinorel.ui.LayoutResources
+
+/**
+ * A generic onboarding message with title, description and action button
+ * inside a chat bubble.
+ */
+open class BaseOnboardingMessageView(
+    context: Context
+) : OnboardingOverlayView.BubbleContainer {
+
+    private val rootView: View
+    private val bubble: ChatBubbleView
+    private val titleView: TextView
+    private val descriptionView: TextView
+    private val actionButton: Button
+
+    /**
+     * Set only by attach(). Pressing the action button before that throws
+     * UninitializedPropertyAccessException.
+     */
+    protected lateinit var parent: OnboardingOverlayView
+
+    init {
+        // Inflated without a parent, so the root element's layout params are dropped. The overlay
+        // supplies MATCH_PARENT by WRAP_CONTENT when adding it.
+        this.rootView = LayoutInflater.from(context).inflate(LayoutResources.component_onboarding_message, null)
+        this.bubble = rootView.findViewById(IdResources.cvbContainer)
+        this.titleView = rootView.findViewById(IdResources.tvOnboardingTitle)
+        this.descriptionView = rootView.findViewById(IdResources.tvOnboardingDescription)
+        this.actionButton = rootView.findViewById(IdResources.bOnboardingAction)
+
+        // Dismissal removes the whole overlay, this message included, and then runs the overlay's
+        // callback.
+        actionButton.setOnClickListener {
+            parent.dismiss()
+        }
+    }
+
+    override fun setSourceMarkerGravity(gravity: Int) {
+        bubble.sourceMarkerGravity = gravity
+    }
+
+    override fun setSourceMarkerTopMargin(margin: Float) {
+        bubble.sourceMarkerTopMargin = margin
+    }
+
+    override fun attach(parent: OnboardingOverlayView) {
+        this.parent = parent
+    }
+
+    protected fun getBubble(): ChatBubbleView = bubble
+
+    protected fun getRootView(): View = rootView
+
+    fun setButtonText(buttonText: String) {
+        actionButton.text = buttonText
+    }
+
+    override fun get(): View = rootView
+
+    fun setDescription(content: String) {
+        descriptionView.text = content
+    }
+
+    fun setTitle(title: String) {
+        titleView.text = title
+    }
+
+}
