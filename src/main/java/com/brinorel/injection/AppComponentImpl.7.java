@@ -647,18 +647,6 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * The presenter takes no dependencies and is a new instance each time the activity is injected.
-   */
-  private ChampionshipInfoActivity injectChampionshipInfoActivity2(ChampionshipInfoActivity instance) {
-    com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(instance, createContextBundle());
-    com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(instance, this.eventBusProvider.get());
-    com.brinorel.base.mvp.BaseActivityInjector.injectAccount(instance, this.accountProvider.get());
-    com.brinorel.base.mvp.BaseActivityInjector.injectScreenHelper(instance, this.screenHelperProvider.get());
-    com.brinorel.base.mvp.BasePresenterActivityInjector.injectPresenter(instance, new ChampionshipInfoPresenter());
-    return instance;
-  }
-
-  /**
    * mainPresenterFactory() gives this activity a NavigationController separate from any other
    * screen's.
    */

@@ -691,11 +691,6 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(ChampionshipInfoActivity activity) {
-        injectChampionshipInfoActivity(activity);
-    }
-
-    @Override
     public void inject(CompressVideoWorker worker) {
         injectCompressVideoWorker(worker);
     }
@@ -780,11 +775,6 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public void inject(CompressImageWorker worker) {
         injectCompressImageWorker(worker);
-    }
-
-    @Override
-    public void inject(App app) {
-        injectApp(app);
     }
 
     @Override

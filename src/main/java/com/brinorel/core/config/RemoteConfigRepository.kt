@@ -48,8 +48,9 @@ class RemoteConfigRepository constructor(private val book: Book,
         // Defaults go in before any read, so every getter returns a default value until a fetch
         // has been activated.
         remoteConfig.setDefaults(AppDefaults.remote_config_defaults)
-        // Only builds the Completable; nothing subscribes to it here
+        // Starts the fetch. A failure is already recorded for the next start, so it is only logged.
         fetchRemoteConfig(sessionPersistenceHelper.shouldForceFetch())
+            .subscribe({}, { AppLogger.logger.error(it) })
     }
 
     private class RemoteFetchOnSubscribe(private val repository: RemoteConfigRepository, private val forceFetch: Boolean) : CompletableOnSubscribe {
@@ -74,12 +75,10 @@ class RemoteConfigRepository constructor(private val book: Book,
         private class FetchCompleteListener(private val fetchOnSubscribe: RemoteFetchOnSubscribe,
                                             private val emitter: CompletableEmitter) : OnCompleteListener<Void> {
             override fun onComplete(task: Task<Void>) {
-                // Only a forced fetch runs fetchAndActivate here. With forceFetch false, the
-                // emitter gets neither onComplete nor onError from this path.
-                if (fetchOnSubscribe.forceFetch) {
-                    val repo = fetchOnSubscribe.repository
-                    repo.remoteConfig.fetchAndActivate().addOnCompleteListener(FetchResultListener(this))
-                }
+                // The fetch runs under the interval just set: a forced fetch always fetches, and
+                // otherwise a fetch within 12 hours of the last one keeps the values fetched then.
+                val repo = fetchOnSubscribe.repository
+                repo.remoteConfig.fetchAndActivate().addOnCompleteListener(FetchResultListener(this))
             }
 
             private class FetchResultListener(private val fetchCompleteListener: FetchCompleteListener) : OnCompleteListener<Boolean> {

@@ -10,10 +10,9 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import com.brinorel.base.di.ServiceLocator
-import com.brinorel.base.mvp.BaseActivity
+import com.brinorel.App
+import com.brinorel.common.mvp.BaseActivity
 import com.brinorel.influencery.R
-import com.brinorel.injection.AppComponent
 import com.brinorel.ui.util.WebViewUtils
 
 import kotlinx.android.synthetic.main.activity_championhip_info.*
@@ -24,7 +23,7 @@ import kotlinx.android.synthetic.main.activity_championhip_info.*
 class ChampionshipInfoActivity : BaseActivity<ChampionshipInfoPresenterContract>(), ChampionshipInfoView {
 
 	override fun injectDependencies() {
-		ServiceLocator.instance.get<AppComponent>().injectChampionshipInfoActivity(this)
+		App.component.inject(this)
 	}
 
 	// Loading is not shown on this screen, so the call is ignored.
@@ -49,10 +48,10 @@ class ChampionshipInfoActivity : BaseActivity<ChampionshipInfoPresenterContract>
 		setContentView(R.layout.activity_championhip_info)
 
 		setSupportActionBar(tbHeader)
-		supportActionBar?.s(true)
-		supportActionBar?.t(true)
-		supportActionBar?.u(false)
-		supportActionBar?.v("back_btn")
+		supportActionBar?.setDisplayShowHomeEnabled(true)
+		supportActionBar?.setDisplayHomeAsUpEnabled(true)
+		supportActionBar?.setDisplayShowTitleEnabled(false)
+		supportActionBar?.setHomeActionContentDescription("back_btn")
 	
 		tbHeader.setNavigationOnClickListener { finish() }
 

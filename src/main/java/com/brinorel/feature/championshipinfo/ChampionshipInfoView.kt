@@ -1,6 +1,6 @@
 package com.brinorel.feature.championshipinfo
 
-import com.brinorel.base.mvp.ActiveView
+import com.brinorel.common.mvp.ActiveView
 
 interface ChampionshipInfoView : ActiveView {
 

@@ -1,15 +1,16 @@
 package com.brinorel.webrtc.trial
 
+import com.brinorel.webrtc.trial.annotation.TrialKey
 import com.brinorel.webrtc.trial.base.AnnotatedFieldTrial
 
 /**
  * Trial key: WebRTC-Video-QualityRampupSettings
- * The constructor values are not stored.
+ * Each non-null constructor value is one key:value pair of the trial string.
  */
 class QualityRampupSettings(
-        minPixels: Int? = null,
-        minDurationS: Int? = null,
-        maxBitrateFactor: Float? = null
+        @field:TrialKey("min_pixels") val minPixels: Int? = null,
+        @field:TrialKey("min_duration_s") val minDurationS: Int? = null,
+        @field:TrialKey("max_bitrate_factor") val maxBitrateFactor: Float? = null
 ) : AnnotatedFieldTrial(name()) {
     /**
      * name() sits in the companion because it is passed to the superclass constructor, before any

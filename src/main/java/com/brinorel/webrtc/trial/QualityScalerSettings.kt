@@ -1,17 +1,18 @@
 package com.brinorel.webrtc.trial
 
+import com.brinorel.webrtc.trial.annotation.TrialKey
 import com.brinorel.webrtc.trial.base.AnnotatedFieldTrial
 
 /**
  * Trial key: WebRTC-Video-QualityScalerSettings
- * The constructor values are not stored.
+ * Each non-null constructor value is one key:value pair of the trial string.
  */
 class QualityScalerSettings(
-        minFrames: Int? = null,
-        initialScaleFactor: Float? = null,
-        alphaHigh: Float? = null,
-        alphaLowPeriodMs: Int? = null,
-        bitrateFactor: Float? = null
+        @field:TrialKey("min_frames") val minFrames: Int? = null,
+        @field:TrialKey("initial_scale_factor") val initialScaleFactor: Float? = null,
+        @field:TrialKey("alpha_high") val alphaHigh: Float? = null,
+        @field:TrialKey("alpha_low_period_ms") val alphaLowPeriodMs: Int? = null,
+        @field:TrialKey("bitrate_factor") val bitrateFactor: Float? = null
 ) : AnnotatedFieldTrial(name()) {
     /**
      * The key has to be reachable without an instance, because the AnnotatedFieldTrial constructor

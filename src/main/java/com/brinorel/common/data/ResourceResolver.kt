@@ -1,0 +1,7 @@
+package com.brinorel.common.data
+
+import androidx.annotation.BoolRes
+
+interface ResourceResolver {
+    fun getBoolean(@BoolRes id: Int): Boolean
+}

@@ -1,0 +1,8 @@
+package com.brinorel.common.data
+
+import android.content.Context
+
+class ResourceResolverImpl(private val context: Context) : ResourceResolver {
+
+    override fun getBoolean(id: Int): Boolean = context.resources.getBoolean(id)
+}

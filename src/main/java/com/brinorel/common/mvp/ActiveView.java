@@ -1,0 +1,15 @@
+package com.brinorel.common.mvp;
+
+import android.content.Context;
+
+/**
+ * What every presenter may call on its view. Activities and views give their context; the calls
+ * that a view has no use for do nothing.
+ */
+public interface ActiveView {
+
+    Context getContext();
+
+    default void setLoading(boolean loading) {
+    }
+}

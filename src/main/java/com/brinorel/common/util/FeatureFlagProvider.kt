@@ -1,0 +1,5 @@
+package com.brinorel.common.util
+
+interface FeatureFlagProvider {
+    fun isSecurityKeyboardCheckerEnabled(): Boolean
+}
