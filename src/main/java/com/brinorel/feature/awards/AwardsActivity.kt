@@ -70,8 +70,8 @@ class AwardsActivity : BaseActivity<AwardsContract.Presenter>(), AwardsView {
     }
 
     override fun injectDependencies() {
-        App.appComponent()
-            .injectAwards(this)
+        App.component
+            .inject(this)
     }
 
     override fun setNetworkMessageVisible(visible: Boolean) {

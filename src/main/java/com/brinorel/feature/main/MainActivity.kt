@@ -158,7 +158,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
     }
 
     override fun injectDependencies() {
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     /**

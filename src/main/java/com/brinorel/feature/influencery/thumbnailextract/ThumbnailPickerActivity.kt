@@ -58,7 +58,7 @@ class ThumbnailPickerActivity : BaseActivity<ThumbnailPickerContract.Presenter>(
     private lateinit var cache: r_2
 
     override fun injectDependencies() {
-        App.appInjector.inject(this)
+        App.component.inject(this)
     }
 
     override fun showNetworkState(connected: Boolean) {

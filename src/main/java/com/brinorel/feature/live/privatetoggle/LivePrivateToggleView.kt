@@ -40,7 +40,7 @@ class LivePrivateToggleView(
     init {
         // Injection runs first because the listener and later calls use presenter and
         // featureConfigHelper.
-        App.component().inject(this)
+        App.component.inject(this)
         adapter.replaceItems(createDefaultItems())
         selectItem(0)
         setAdapter(adapter)

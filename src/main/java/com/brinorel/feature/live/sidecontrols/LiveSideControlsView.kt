@@ -67,7 +67,7 @@ class LiveSideControlsView @JvmOverloads constructor(
         private set
 
     init {
-        App.Companion.appComponent().inject(this)
+        App.component.inject(this)
 
         // Styleable indices: 0 = guideline end offset, 1 = host type
         val a = context.theme.obtainStyledAttributes(attrs, ViewStyleables.LiveSideControlsView, 0, 0)
