@@ -3,11 +3,14 @@ package com.brinorel
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.BackendServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +24,8 @@ import java.io.File
 /**
  * Starts the app as a user would: Robolectric boots App, then the launcher activity or the one
  * named by -Dstart.activity, with the string, number and boolean extras of -Dstart.extras
- * ("name=value,name=value"). What shows is written under target/start: screenshot.png and
+ * ("name=value,name=value"). -Dstart.backend=<data.json> first starts the backend stand-in with
+ * that data and points the app at it. What shows is written under target/start: screenshot.png and
  * views.txt, the visible views with their ids and texts. Not a test: surefire runs it only when
  * named with -Dtest=StartApp.
  */
@@ -33,6 +37,11 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        System.getProperty("start.backend")?.let {
+            val backend = BackendServer.start(0, File(it))
+            PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("base_url", "http://127.0.0.1:${backend.port()}/").commit()
+        }
         val intent = System.getProperty("start.activity")?.let { Intent().setClassName(app, it) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         System.getProperty("start.extras")?.split(',')?.filter { it.contains('=') }?.forEach {
@@ -46,12 +55,19 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // Answers from the backend and images arrive on other threads; the main thread takes them.
+        repeat(30) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
+        // Drawn as the device's hardware renderer draws it, each view on a canvas of its own size.
+        System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        PixelCopy.request(activity.window, bitmap, {}, Handler(Looper.getMainLooper()))
+        shadowOf(Looper.getMainLooper()).idle()
         File(out, "screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         File(out, "views.txt").writeText(buildString { dump(root, 0) })
         println("Started ${type.name}; wrote ${out.absolutePath}/screenshot.png and views.txt")

@@ -1,6 +1,7 @@
 package com.brinorel.injection
 
 import com.brinorel.App
+import com.brinorel.feature.championship.ChampionshipActivity
 import com.brinorel.feature.championshipinfo.ChampionshipInfoActivity
 import dagger.Component
 import javax.inject.Singleton
@@ -21,5 +22,6 @@ interface AppComponent {
     // declared parameter type.
     fun inject(app: App)
 
+    fun inject(all : ChampionshipActivity)
     fun inject(championshipInfoActivity: ChampionshipInfoActivity)
 }

@@ -521,19 +521,6 @@ public final class AppComponentImpl implements AppComponent {
         return activity;
     }
 
-    /**
-     * The mapper reads the preferences store. It is built anew each time a ChampionshipPresenter
-     * is built.
-     */
-    private com.brinorel.feature.championship.model.ChampionshipCompetitorMapper createChampionshipCompetitorMapper() {
-        return new com.brinorel.feature.championship.model.ChampionshipCompetitorMapper(preferencesStoreProvider.get());
-    }
-
-    private com.brinorel.feature.championship.domain.ChampionshipListUseCase createChampionshipListUseCase() {
-        return new com.brinorel.feature.championship.domain.ChampionshipListUseCase(new com.brinorel.core.domain.DomainService(),
-                domainProvider.get(), championshipRepositoryProvider.get());
-    }
-
     private com.brinorel.notificationhistory.domain.NotificationHistoryCountUseCase createNotificationHistoryCountUseCase() {
         return new com.brinorel.notificationhistory.domain.NotificationHistoryCountUseCase(new com.brinorel.core.domain.DomainService(),
                 domainProvider.get(), notificationHistoryRepositoryProvider.get());
@@ -604,16 +591,6 @@ public final class AppComponentImpl implements AppComponent {
         com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
         com.brinorel.base.mvp.BasePresenterActivityInjector.injectPresenter(activity, createTransactionDetailsPresenter());
         return activity;
-    }
-
-    private ChampionshipPresenter createChampionshipPresenter() {
-        return new ChampionshipPresenter(createChampionshipListUseCase(), createChampionshipCompetitorListUseCase(),
-                createChampionshipCompetitorMapper(), createMainRouter());
-    }
-
-    private com.brinorel.feature.championship.domain.ChampionshipCompetitorListUseCase createChampionshipCompetitorListUseCase() {
-        return new com.brinorel.feature.championship.domain.ChampionshipCompetitorListUseCase(
-                new com.brinorel.core.domain.DomainService(), domainProvider.get(), championshipRepositoryProvider.get());
     }
 
     private com.brinorel.feature.live.header.usecase.LiveHeaderUseCase createLiveHeaderUseCase() {

@@ -557,19 +557,6 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * Only base activity members and the presenter; ChampionshipActivity adds nothing of its own
-   * here.
-   */
-  private ChampionshipActivity injectChampionshipActivity2(ChampionshipActivity instance) {
-    com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(instance, createContextBundle());
-    com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(instance, this.eventBusProvider.get());
-    com.brinorel.base.mvp.BaseActivityInjector.injectAccount(instance, this.accountProvider.get());
-    com.brinorel.base.mvp.BaseActivityInjector.injectScreenHelper(instance, this.screenHelperProvider.get());
-    com.brinorel.base.mvp.BasePresenterActivityInjector.injectPresenter(instance, createChampionshipPresenter());
-    return instance;
-  }
-
-  /**
    * Same base sequence as the other activities, ending with the maintenance presenter.
    */
   private MaintenanceActivity injectMaintenanceActivity2(MaintenanceActivity instance) {

@@ -728,11 +728,6 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(ChampionshipActivity activity) {
-        injectChampionshipActivity(activity);
-    }
-
-    @Override
     public void inject(com.brinorel.statistics.overview.OverviewFragment fragment) {
         injectOverviewFragment(fragment);
     }

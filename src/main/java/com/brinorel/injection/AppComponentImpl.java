@@ -15,11 +15,16 @@ import com.brinorel.core.validation.HighlightMediaValidationParser;
 import com.brinorel.core.validation.MessengerMediaValidationParser;
 import com.brinorel.core.validation.ProfilePictureValidationParser;
 import com.brinorel.core.validation.StoryMediaValidationParser;
+import com.brinorel.data.repository.championship.ChampionshipRepository;
+import com.brinorel.feature.championship.ChampionshipActivity;
+import com.brinorel.feature.championship.ChampionshipPresenter;
 import com.brinorel.feature.championshipinfo.ChampionshipInfoActivity;
 import com.brinorel.feature.championshipinfo.ChampionshipInfoPresenter;
+import com.brinorel.feature.main.MainNavigator;
 import com.brinorel.influencery.R;
 import com.brinorel.logger.sysmon.NativeLoggerApi;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import dagger.internal.DoubleCheck;
 
@@ -30,7 +35,10 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import org.openapitools.client.api.CompetitionsApi;
+import org.openapitools.client.infrastructure.OffsetDateTimeAdapter;
 import org.threeten.bp.Clock;
+import org.threeten.bp.OffsetDateTime;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -58,7 +66,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<Book> bookProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Clock> clockProvider;
-  private Provider<SchedulerProvider> schedulerProvider;
+  private Provider<SchedulerProvider> domainProvider;
   private Provider<ContextBundle> contextBundleProvider;
   private Provider<ResourceResolver> resourceResolverProvider;
   private Provider<AppInformation> appInformationProvider;
@@ -68,6 +76,8 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<OkHttpClient> okHttpClientProvider;
   private Provider<Retrofit> retrofitProvider;
   private Provider<NativeLoggerApi> nativeLoggerApiProvider;
+  private Provider<CompetitionsApi> competitionsApiProvider;
+  private Provider<ChampionshipRepository> championshipRepositoryProvider;
 
   public AppComponentImpl(Context context) {
     initialize(context.getApplicationContext());
@@ -87,13 +97,14 @@ public final class AppComponentImpl implements AppComponent {
     this.sharedPreferencesProvider = DoubleCheck.provider(() -> PreferenceManager.getDefaultSharedPreferences(context));
     this.localStoreProvider = DoubleCheck.provider(() -> storageModule.provideLocalStore(context));
     this.bookProvider = () -> localStoreProvider.get().book();
-    this.gsonProvider = DoubleCheck.provider(Gson::new);
+    this.gsonProvider = DoubleCheck.provider(() -> new GsonBuilder()
+        .registerTypeAdapter(OffsetDateTime.class, new OffsetDateTimeAdapter()).create());
     this.clockProvider = clockModule::provideClock;
-    this.schedulerProvider = schedulerModule::provideSchedulerProvider;
+    this.domainProvider = schedulerModule::provideSchedulerProvider;
     this.contextBundleProvider = () -> contextModule.provideContextBundle(context);
     this.resourceResolverProvider = () -> storageModule.provideResourceResolver(context);
     this.appInformationProvider = () -> resourceModule.provideResource(resourceResolverProvider.get());
-    this.sessionPersistenceHelperProvider = () -> new SessionPersistenceHelper(sharedPreferencesProvider.get());
+    this.sessionPersistenceHelperProvider = () -> new SessionPersistenceHelper(sharedPreferencesProvider.get(), gsonProvider.get());
     this.remoteConfigRepositoryProvider = DoubleCheck.provider(() -> new RemoteConfigRepository(bookProvider.get(),
         gsonProvider.get(), sessionPersistenceHelperProvider.get(), appInformationProvider.get(),
         new StoryMediaValidationParser(), new HighlightMediaValidationParser(), new MessengerMediaValidationParser(),
@@ -108,6 +119,8 @@ public final class AppComponentImpl implements AppComponent {
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build());
     this.nativeLoggerApiProvider = () -> retrofitModule.provideLoggerApi(retrofitProvider.get());
+    this.competitionsApiProvider = DoubleCheck.provider(() -> retrofitProvider.get().create(CompetitionsApi.class));
+    this.championshipRepositoryProvider = () -> new ChampionshipRepository(competitionsApiProvider.get());
   }
 
   @Override
@@ -118,6 +131,11 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(ChampionshipInfoActivity activity) {
     injectChampionshipInfoActivity(activity);
+  }
+
+  @Override
+  public void inject(ChampionshipActivity activity) {
+    injectChampionshipActivity(activity);
   }
 
   private App injectApp(App instance) {
@@ -131,5 +149,35 @@ public final class AppComponentImpl implements AppComponent {
   private ChampionshipInfoActivity injectChampionshipInfoActivity(ChampionshipInfoActivity instance) {
     com.brinorel.common.mvp.BasePresenterActivityInjector.injectPresenter(instance, new ChampionshipInfoPresenter());
     return instance;
+  }
+
+  /**
+   * Only the presenter; ChampionshipActivity adds nothing of its own here.
+   */
+  private ChampionshipActivity injectChampionshipActivity(ChampionshipActivity instance) {
+    com.brinorel.common.mvp.BasePresenterActivityInjector.injectPresenter(instance, createChampionshipPresenter());
+    return instance;
+  }
+
+  private ChampionshipPresenter createChampionshipPresenter() {
+    return new ChampionshipPresenter(createChampionshipListUseCase(), createChampionshipCompetitorListUseCase(),
+        createChampionshipCompetitorMapper(), new MainNavigator());
+  }
+
+  private com.brinorel.feature.championship.domain.ChampionshipCompetitorListUseCase createChampionshipCompetitorListUseCase() {
+    return new com.brinorel.feature.championship.domain.ChampionshipCompetitorListUseCase(
+        new com.brinorel.core.domain.DomainService(), domainProvider.get(), championshipRepositoryProvider.get());
+  }
+
+  /**
+   * The mapper reads the session. It is built anew each time a ChampionshipPresenter is built.
+   */
+  private com.brinorel.feature.championship.model.ChampionshipCompetitorMapper createChampionshipCompetitorMapper() {
+    return new com.brinorel.feature.championship.model.ChampionshipCompetitorMapper(sessionPersistenceHelperProvider.get());
+  }
+
+  private com.brinorel.feature.championship.domain.ChampionshipListUseCase createChampionshipListUseCase() {
+    return new com.brinorel.feature.championship.domain.ChampionshipListUseCase(new com.brinorel.core.domain.DomainService(),
+        domainProvider.get(), championshipRepositoryProvider.get());
   }
 }

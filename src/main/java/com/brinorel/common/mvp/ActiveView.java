@@ -12,4 +12,10 @@ public interface ActiveView {
 
     default void setLoading(boolean loading) {
     }
+
+    /**
+     * Shows the offline banner while the device has no network.
+     */
+    default void setNetworkMessageVisible(boolean visible) {
+    }
 }

@@ -1,12 +1,19 @@
 package com.brinorel.core.session
 
 import android.content.SharedPreferences
+import com.brinorel.data.model.Performer
+import com.google.gson.Gson
 
 /**
- * The session state kept in preferences. A failed remote config fetch is remembered, so the next
- * start fetches again at once.
+ * The session state kept in preferences: the logged-in performer, and whether the last remote
+ * config fetch failed, so that the next start fetches again at once.
  */
-class SessionPersistenceHelper(private val preferences: SharedPreferences) {
+class SessionPersistenceHelper(private val preferences: SharedPreferences, private val gson: Gson) {
+
+    val performer: Performer?
+        get() = preferences.getString(KEY_PERFORMER, null)?.let { gson.fromJson(it, Performer::class.java) }
+
+    fun currentPerformer(): Performer? = performer
 
     fun shouldForceFetch(): Boolean = preferences.getBoolean(KEY_REMOTE_FETCH_FAILED, false)
 
@@ -16,5 +23,6 @@ class SessionPersistenceHelper(private val preferences: SharedPreferences) {
 
     private companion object {
         const val KEY_REMOTE_FETCH_FAILED = "remote_fetch_failed"
+        const val KEY_PERFORMER = "performer"
     }
 }

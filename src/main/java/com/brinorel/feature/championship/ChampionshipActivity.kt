@@ -17,9 +17,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.load.engine.j_2
-import com.bumptech.glide.q.l.c
-import com.bumptech.glide.q.m.b
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.brinorel.App
 import com.brinorel.ViewIds
 import com.brinorel.common.image.CircleTransformation
@@ -67,10 +67,10 @@ class ChampionshipActivity : BaseActivity<ChampionshipContract.Presenter>(), Cha
         // The toolbar has to be installed as the action bar first; otherwise supportActionBar is
         // null and the following calls are skipped.
         setSupportActionBar(v<Toolbar>(ViewIds.tbHeader))
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
-        supportActionBar?.u(false)
-        supportActionBar?.v("back_btn")
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setHomeActionContentDescription("back_btn")
 
         v<Button>(ViewIds.btnContactSupport).setOnClickListener {
             showSupportChatDialog()
@@ -100,7 +100,7 @@ class ChampionshipActivity : BaseActivity<ChampionshipContract.Presenter>(), Cha
         ViewUtils.setVisible(v<RecyclerView>(ViewIds.rvChampionship), list.isNotEmpty())
         ViewUtils.hide(v<ProgressBar>(ViewIds.pbLoading))
         ViewUtils.hide(v<Group>(ViewIds.groupError))
-        adapter.setItems(list)
+        adapter.submitList(list)
 
         // loadPerformerImages indexes into the list, so it runs only when there are entries. The
         // presenter adds an active-performer entry whenever the data has none.
@@ -139,19 +139,19 @@ class ChampionshipActivity : BaseActivity<ChampionshipContract.Presenter>(), Cha
 
         ImageRequestManager.with(this)
                 .load(ImageLoader.url(competitor.profileImage ?: "", isCircle = true))
-                .diskCacheStrategy(j_2.a_4)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(CircleTransformation())
-                .into(object : c<Drawable>() {
-                    override fun m(placeholder: Drawable?) {}
+                .into(object : CustomTarget<Drawable>() {
+                    override fun onLoadCleared(placeholder: Drawable?) {}
 
-                    override fun c(resource: Drawable, transition: b<in Drawable>?) {
+                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         addPerformerDecoration(competitor, competitorPosition, headerPosition, resource)
                     }
 
                     // On failure the decoration is still added with no image, so the header can
                     // stay pinned while the competitor row is not drawn.
-                    override fun h(errorDrawable: Drawable?) {
-                        super.h(errorDrawable)
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        super.onLoadFailed(errorDrawable)
                         addPerformerDecoration(competitor, competitorPosition, headerPosition, null)
                         AppLogger.instance.logError(IOException("PerformerImage load error: ${competitor.profileImage}"))
                     }

@@ -11,7 +11,7 @@ import com.brinorel.feature.championship.model.ChampionshipCountdown
 import com.brinorel.feature.championship.model.ChampionshipIdleState
 import com.brinorel.feature.championship.model.ChampionshipLoadingState
 import com.brinorel.feature.championship.model.ChampionshipState
-import com.brinorel.navigation.MainNavigatorFacade
+import com.brinorel.feature.main.MainNavigator
 
 import java.util.LinkedList
 
@@ -26,7 +26,7 @@ class ChampionshipPresenter(
         private val getCompetitionGamesUseCase: ChampionshipListUseCase,
         private val getCompetitorsListUseCase: ChampionshipCompetitorListUseCase,
         private val championshipCompetitorMapper: ChampionshipCompetitorMapper,
-        private val mainNavigatorFacade: MainNavigatorFacade
+        private val mainNavigatorFacade: MainNavigator
 ) : ChampionshipContract.Presenter() {
 
     override fun create() {
@@ -89,7 +89,7 @@ class ChampionshipPresenter(
                         list.add(competitor)
                     }
                     if (activePerformer == null) {
-                        list.add(championshipCompetitorMapper.map(competitorList.performerPosition, isActivePerformer = true))
+                        list.add(championshipCompetitorMapper.map(competitorList.performerPosition, me = true))
                     }
                     view?.showCompetitors(list)
                 },

@@ -16,8 +16,8 @@ class StickyHeaderDecoration(
     /**
      * Draws the table header and the user's row over the list, pinned to the top or bottom edge.
      */
-    override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.i(canvas, parent, state)
+    override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(canvas, parent, state)
 
         // The second visible child is needed to detect the user's row sliding under the pinned
         // header.

@@ -9,10 +9,10 @@ import com.brinorel.influencery.R
 
 // The views of activity_championhip_info, as the synthetic view properties gave them.
 
-val Activity.tbHeader: Toolbar get() = findViewById<Toolbar>(R.id.tbHeader)!!
+val Activity.tbHeader: Toolbar get() = findViewById(R.id.tbHeader)
 
-val Activity.wvContent: WebView get() = findViewById<WebView>(R.id.wvContent)!!
+val Activity.wvContent: WebView get() = findViewById(R.id.wvContent)
 
-val Activity.clErrorContainer: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.clErrorContainer)!!
+val Activity.clErrorContainer: ConstraintLayout get() = findViewById(R.id.clErrorContainer)
 
-val Activity.bRetry: Button get() = findViewById<Button>(R.id.bRetry)!!
+val Activity.bRetry: Button get() = findViewById(R.id.bRetry)

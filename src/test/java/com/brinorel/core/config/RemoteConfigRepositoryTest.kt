@@ -55,7 +55,7 @@ class RemoteConfigRepositoryTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun newRepository() = RemoteConfigRepository(Paper.book(), Gson(), SessionPersistenceHelper(preferences),
+    private fun newRepository() = RemoteConfigRepository(Paper.book(), Gson(), SessionPersistenceHelper(preferences, Gson()),
         ResourceAppInformation(), StoryMediaValidationParser(), HighlightMediaValidationParser(),
         MessengerMediaValidationParser(), ProfilePictureValidationParser())
 
@@ -69,7 +69,7 @@ class RemoteConfigRepositoryTest {
         assertTrue(repository.isVipShowEnabled())
         assertEquals(500, repository.massMessagingMessageMaxLength())
         assertEquals(Dimension(9, 16), repository.storyCropAspectRatio)
-        assertEquals(false, SessionPersistenceHelper(preferences).shouldForceFetch())
+        assertEquals(false, SessionPersistenceHelper(preferences, Gson()).shouldForceFetch())
     }
 
     @Test
@@ -94,7 +94,7 @@ class RemoteConfigRepositoryTest {
             val observer = app.remoteConfigRepository.fetchRemoteConfig(true).test()
             idle()
             observer.assertError(JSONException::class.java)
-            assertTrue(SessionPersistenceHelper(preferences).shouldForceFetch())
+            assertTrue(SessionPersistenceHelper(preferences, Gson()).shouldForceFetch())
         } finally {
             System.setProperty(FirebaseRemoteConfig.SETTINGS_FILE_PROPERTY, settings.path)
             broken.delete()

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import com.brinorel.core.util.AppLogger
+import com.brinorel.common.util.AppLogger
 import com.brinorel.feature.championship.model.ChampionshipCompetitorVM
 import com.brinorel.feature.championship.model.ChampionshipCountdown
 import com.brinorel.feature.championship.model.ChampionshipIdleState

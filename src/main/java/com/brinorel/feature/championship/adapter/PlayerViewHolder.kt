@@ -7,14 +7,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.brinorel.ViewIds
-import com.brinorel.core.ext.ImageLoader
+import com.brinorel.common.image.ImageLoader
 import com.brinorel.core.util.ThemeColors
 import com.brinorel.core.view.BaseViewHolder
 import com.brinorel.feature.championship.model.ChampionshipCompetitorVM
 import com.brinorel.influencery.R
 import com.brinorel.ui.format.NumberFormatUtils
 import com.brinorel.ui.view.TextColorUtils
-import com.brinorel.ui.view.ViewUtils
+import com.brinorel.ui.util.ViewUtils
 
 import xyz.schwaab.avvylib.AvatarView
 

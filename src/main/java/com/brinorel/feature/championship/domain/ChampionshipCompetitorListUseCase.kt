@@ -5,7 +5,7 @@ import com.brinorel.core.domain.SchedulerProvider
 import com.brinorel.core.domain.usecase.ParamUseCase
 import com.brinorel.data.repository.championship.ChampionshipRepository
 
-import l.a.y
+import io.reactivex.Single
 
 import org.openapitools.client.models.BattleChampionshipCompetitionCompetitorListResponseDTO
 
@@ -22,7 +22,7 @@ class ChampionshipCompetitorListUseCase constructor(
 	 * params goes to getCompetitors unchanged, with no check for empty or blank values; the
 	 * repository result is returned as is.
 	 */
-	override fun loadCompetitors(params: String): y<BattleChampionshipCompetitionCompetitorListResponseDTO> =
+	override fun buildUseCase(params: String): Single<BattleChampionshipCompetitionCompetitorListResponseDTO> =
 		repository.getCompetitors(params)
 	
 }

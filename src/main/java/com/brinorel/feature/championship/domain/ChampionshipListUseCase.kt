@@ -5,7 +5,7 @@ import com.brinorel.core.domain.SchedulerProvider
 import com.brinorel.core.domain.usecase.SingleUseCase
 import com.brinorel.data.repository.championship.ChampionshipRepository
 
-import l.a.y
+import io.reactivex.Single
 
 import org.openapitools.client.models.CompetitionChampionshipListResponseDTO
 
@@ -22,6 +22,6 @@ class ChampionshipListUseCase constructor(
 	 * Returns the repository Single unchanged; executor and errorMapper are only forwarded to
 	 * SingleUseCase.
 	 */
-	override fun loadChampionshipList(): y<CompetitionChampionshipListResponseDTO> = repository.getChampionshipList()
+	override fun buildUseCase(): Single<CompetitionChampionshipListResponseDTO> = repository.getChampionshipList()
 
 }

@@ -2,7 +2,7 @@ package com.brinorel.feature.championship.model
 
 import com.brinorel.data.extensions.getProfileImage
 import com.brinorel.data.extensions.getProfilePicture
-import com.brinorel.data.session.SessionPersistenceHelper
+import com.brinorel.core.session.SessionPersistenceHelper
 
 import org.openapitools.client.models.CompetitionBattleChampionshipQualificationPositionDTO
 import org.openapitools.client.models.CompetitionPositionBattleStatsDTO

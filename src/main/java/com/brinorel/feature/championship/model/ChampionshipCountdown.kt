@@ -6,7 +6,7 @@ class ChampionshipCountdown(
 	val active: Boolean,
 	val endTime: OffsetDateTime,
 	val progress: Double,
-	val daysLeft: Int
+	val activePerformerPosition: Int
 ) : ChampionshipState {
 
 	/**
@@ -19,10 +19,10 @@ class ChampionshipCountdown(
 		if (active != other.active) return false
 		if (endTime != other.endTime) return false
 		if (progress != other.progress) return false
-		return daysLeft == other.daysLeft
+		return activePerformerPosition == other.activePerformerPosition
 	}
 
 	override fun hashCode(): Int =
-		((active.hashCode() * 31 + endTime.hashCode()) * 31 + progress.hashCode()) * 31 + daysLeft
+		((active.hashCode() * 31 + endTime.hashCode()) * 31 + progress.hashCode()) * 31 + activePerformerPosition
 
 }

@@ -1,0 +1,12 @@
+package com.brinorel.data.model
+
+import org.openapitools.client.models.ProfileProfilePictureDTO
+
+/**
+ * The logged-in performer, as the session keeps it.
+ */
+data class Performer(
+    val id: Int?,
+    val displayName: String?,
+    val profilePictures: List<ProfileProfilePictureDTO>?
+)

@@ -1,0 +1,200 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the app's backend (its server is not part of this project): a small HTTP server on
+ * 127.0.0.1 that answers the API operations the app calls, computing each answer from data held
+ * in memory, loaded from a JSON file at start (see seed.json).
+ *
+ * <p>Run: {@code BackendServer <port> <data.json>}; port 0 takes a free one.
+ */
+public final class BackendServer {
+
+    private interface Operation {
+        Object answer(Matcher path, JsonObject body) throws ApiError;
+    }
+
+    /** An answer with an HTTP error status. */
+    static final class ApiError extends Exception {
+        final int status;
+
+        ApiError(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final JsonObject data;
+    private final HttpServer server;
+    private final List<Object[]> routes = new ArrayList<>();
+
+    private BackendServer(int port, JsonObject data) throws IOException {
+        this.data = data;
+        route("GET", "/competitions/championships", (path, body) -> championships());
+        route("GET", "/competitions/qualifications/([^/]+)/competitors", (path, body) -> competitors(path.group(1)));
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public static BackendServer start(int port, File dataFile) throws IOException {
+        String json = new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8);
+        return new BackendServer(port, new Gson().fromJson(json, JsonObject.class));
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer backend = start(Integer.parseInt(args[0]), new File(args[1]));
+        System.out.println("Backend stand-in on http://127.0.0.1:" + backend.port() + "/");
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void route(String method, String path, Operation operation) {
+        routes.add(new Object[]{method, Pattern.compile(path), operation});
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        int status = 404;
+        Object answer = error("No operation at " + exchange.getRequestURI().getPath());
+        for (Object[] route : routes) {
+            Matcher matcher = ((Pattern) route[1]).matcher(exchange.getRequestURI().getPath());
+            if (route[0].equals(exchange.getRequestMethod()) && matcher.matches()) {
+                try {
+                    String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                    answer = ((Operation) route[2]).answer(matcher, text.isEmpty() ? new JsonObject() : gson.fromJson(text, JsonObject.class));
+                    status = 200;
+                } catch (ApiError e) {
+                    status = e.status;
+                    answer = error(e.getMessage());
+                } catch (RuntimeException e) {
+                    status = 400;
+                    answer = error(String.valueOf(e.getMessage()));
+                }
+                break;
+            }
+        }
+        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("message", message);
+        return error;
+    }
+
+    // Competitions
+
+    /** The championships; a qualification ends endsInHours after the server started. */
+    private JsonObject championships() {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("championships")) {
+            JsonObject championship = element.getAsJsonObject().deepCopy();
+            JsonObject qualification = championship.getAsJsonObject("qualification");
+            if (qualification != null) {
+                qualification.remove("competitors");
+                qualification.addProperty("end", STARTED.plusHours(qualification.remove("endsInHours").getAsLong()).toString());
+            }
+            list.add(championship);
+        }
+        JsonObject response = new JsonObject();
+        response.add("data", list);
+        return response;
+    }
+
+    /** The qualification's competitors ranked by points, and the logged-in performer's entry. */
+    private JsonObject competitors(String qualificationId) throws ApiError {
+        JsonArray competitors = null;
+        for (JsonElement element : data.getAsJsonArray("championships")) {
+            JsonObject qualification = element.getAsJsonObject().getAsJsonObject("qualification");
+            if (qualification != null && qualification.get("id").getAsString().equals(qualificationId)) {
+                competitors = qualification.getAsJsonArray("competitors");
+            }
+        }
+        if (competitors == null) {
+            throw new ApiError(404, "No qualification " + qualificationId);
+        }
+        List<JsonObject> ranked = new ArrayList<>();
+        competitors.forEach(element -> ranked.add(element.getAsJsonObject()));
+        ranked.sort(Comparator.comparingDouble((JsonObject c) -> c.get("points").getAsDouble()).reversed());
+        JsonArray list = new JsonArray();
+        JsonObject mine = null;
+        for (int i = 0; i < ranked.size(); i++) {
+            JsonObject competitor = ranked.get(i);
+            JsonObject position = new JsonObject();
+            position.addProperty("position", i + 1);
+            position.add("performer", performer(competitor.get("performerId").getAsInt()));
+            JsonObject stats = new JsonObject();
+            for (String key : new String[]{"wins", "draws", "losses"}) {
+                stats.add(key, competitor.get(key));
+            }
+            stats.addProperty("totalBattles", competitor.get("wins").getAsInt() + competitor.get("draws").getAsInt()
+                + competitor.get("losses").getAsInt());
+            position.add("battleStats", stats);
+            JsonObject points = new JsonObject();
+            points.add("points", competitor.get("points"));
+            position.add("competitor", points);
+            list.add(position);
+            if (competitor.get("performerId").getAsInt() == data.get("me").getAsInt()) {
+                mine = position;
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("data", list);
+        response.add("performerPosition", mine);
+        return response;
+    }
+
+    /** A performer as the API shows it, with the profile picture of each size. */
+    private JsonObject performer(int id) throws ApiError {
+        for (JsonElement element : data.getAsJsonArray("performers")) {
+            JsonObject performer = element.getAsJsonObject();
+            if (performer.get("id").getAsInt() == id) {
+                JsonObject shown = new JsonObject();
+                shown.addProperty("id", id);
+                shown.add("displayName", performer.get("displayName"));
+                JsonObject picture = new JsonObject();
+                picture.addProperty("mediaKey", "147_110.jpg");
+                picture.add("url", performer.has("avatar") ? performer.get("avatar") : data.get("defaultAvatar"));
+                JsonArray pictures = new JsonArray();
+                pictures.add(picture);
+                shown.add("profilePictures", pictures);
+                return shown;
+            }
+        }
+        throw new ApiError(404, "No performer " + id);
+    }
+
+    private static final OffsetDateTime STARTED = OffsetDateTime.now(ZoneOffset.UTC).withNano(0);
+}
