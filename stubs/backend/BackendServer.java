@@ -53,6 +53,7 @@ public final class BackendServer {
         this.data = data;
         route("GET", "/competitions/championships", (path, body) -> championships());
         route("GET", "/competitions/qualifications/([^/]+)/competitors", (path, body) -> competitors(path.group(1)));
+        route("GET", "/competitions/awards", (path, body) -> awards());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -173,6 +174,50 @@ public final class BackendServer {
         JsonObject response = new JsonObject();
         response.add("data", list);
         response.add("performerPosition", mine);
+        return response;
+    }
+
+    /**
+     * The daily awards as the logged-in performer sees them: the requirements until all are met,
+     * then the ranking by points, the first ones winning the prizes.
+     */
+    private JsonObject awards() throws ApiError {
+        JsonObject awards = data.getAsJsonObject("awards");
+        if (awards == null) {
+            throw new ApiError(404, "No awards");
+        }
+        JsonObject response = new JsonObject();
+        boolean met = true;
+        for (JsonElement requirement : awards.getAsJsonArray("requirements")) {
+            met &= requirement.getAsJsonObject().get("progress").getAsInt() >= requirement.getAsJsonObject().get("target").getAsInt();
+        }
+        if (!met) {
+            response.addProperty("status", "Requirements");
+            response.addProperty("requirementsDeadline", STARTED.plusHours(awards.get("requirementsDeadlineInHours").getAsLong()).toString());
+            response.add("requirements", awards.get("requirements"));
+            return response;
+        }
+        List<JsonObject> ranked = new ArrayList<>();
+        awards.getAsJsonArray("results").forEach(element -> ranked.add(element.getAsJsonObject()));
+        ranked.sort(Comparator.comparingDouble((JsonObject c) -> c.get("points").getAsDouble()).reversed());
+        JsonArray prizes = awards.getAsJsonArray("prizes");
+        JsonArray winners = new JsonArray();
+        for (int i = 0; i < ranked.size(); i++) {
+            JsonObject position = new JsonObject();
+            position.addProperty("position", i + 1);
+            position.add("performer", performer(ranked.get(i).get("performerId").getAsInt()));
+            position.add("points", ranked.get(i).get("points"));
+            if (i < prizes.size()) {
+                position.add("prize", prizes.get(i));
+                winners.add(position);
+            }
+            if (ranked.get(i).get("performerId").getAsInt() == data.get("me").getAsInt()) {
+                response.add("performerPosition", position);
+            }
+        }
+        response.addProperty("status", response.has("performerPosition") ? "Ranking" : "NotParticipating");
+        response.addProperty("roundEnd", STARTED.plusHours(awards.get("roundEndsInHours").getAsLong()).toString());
+        response.add("winners", winners);
         return response;
     }
 

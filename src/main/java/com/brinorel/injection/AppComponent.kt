@@ -1,6 +1,7 @@
 package com.brinorel.injection
 
 import com.brinorel.App
+import com.brinorel.feature.awards.AwardsActivity
 import com.brinorel.feature.championship.ChampionshipActivity
 import com.brinorel.feature.championshipinfo.ChampionshipInfoActivity
 import dagger.Component
@@ -21,6 +22,10 @@ interface AppComponent {
     // they cannot use constructor injection. Dagger fills only the @Inject members visible on the
     // declared parameter type.
     fun inject(app: App)
+
+    // Dagger ignores parameter names. Only the parameter type selects the overload, so each type
+    // may appear once.
+    fun inject(conversationActivity: AwardsActivity)
 
     fun inject(all : ChampionshipActivity)
     fun inject(championshipInfoActivity: ChampionshipInfoActivity)

@@ -199,15 +199,6 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * Resources, the item mapper and the current user are passed in, so the list mapper reads user
-   * state through the provided CurrentUser rather than a field here.
-   */
-  private com.brinorel.feature.awards.mapper.AwardsListMapper createAwardsListMapper() {
-    return new com.brinorel.feature.awards.mapper.AwardsListMapper(resourceProvider.get(), createAwardItemMapper(),
-        currentUserProvider.get());
-  }
-
-  /**
    * The amount formatter gets only the error logger. TransactionFiltersMapper builds its own
    * formatter through this method.
    */
@@ -280,14 +271,6 @@ public final class AppComponentImpl implements AppComponent {
     com.brinorel.base.mvp.BaseViewInjector.injectViewRouter(fragment, viewRouterProvider.get());
     com.brinorel.base.mvp.PresenterViewInjector.injectPresenter(fragment, createStatisticsPresenter());
     return fragment;
-  }
-
-  /**
-   * AwardsFormatter is built with no arguments for each presenter.
-   */
-  private AwardsPresenter createAwardsPresenter() {
-    return new AwardsPresenter(createGetAwardsUseCase(), createAwardsListMapper(),
-        new com.brinorel.feature.awards.AwardsFormatter());
   }
 
   private com.brinorel.member.domain.GetMemberUseCase createGetMemberUseCase() {

@@ -432,11 +432,6 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(AwardsActivity activity) {
-        injectAwardsActivity(activity);
-    }
-
-    @Override
     public void inject(BrinoRelFirebaseMessagingService service) {
         injectBrinoRelFirebaseMessagingService(service);
     }

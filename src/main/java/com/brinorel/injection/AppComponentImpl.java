@@ -16,6 +16,9 @@ import com.brinorel.core.validation.MessengerMediaValidationParser;
 import com.brinorel.core.validation.ProfilePictureValidationParser;
 import com.brinorel.core.validation.StoryMediaValidationParser;
 import com.brinorel.data.repository.championship.ChampionshipRepository;
+import com.brinorel.feature.awards.AwardsActivity;
+import com.brinorel.feature.awards.AwardsActivityMembersInjector;
+import com.brinorel.feature.awards.AwardsPresenter;
 import com.brinorel.feature.championship.ChampionshipActivity;
 import com.brinorel.feature.championship.ChampionshipPresenter;
 import com.brinorel.feature.championshipinfo.ChampionshipInfoActivity;
@@ -138,6 +141,11 @@ public final class AppComponentImpl implements AppComponent {
     injectChampionshipActivity(activity);
   }
 
+  @Override
+  public void inject(AwardsActivity activity) {
+    injectAwardsActivity(activity);
+  }
+
   private App injectApp(App instance) {
     instance.remoteConfigRepository = remoteConfigRepositoryProvider.get();
     return instance;
@@ -179,5 +187,28 @@ public final class AppComponentImpl implements AppComponent {
   private com.brinorel.feature.championship.domain.ChampionshipListUseCase createChampionshipListUseCase() {
     return new com.brinorel.feature.championship.domain.ChampionshipListUseCase(new com.brinorel.core.domain.DomainService(),
         domainProvider.get(), championshipRepositoryProvider.get());
+  }
+
+  private AwardsActivity injectAwardsActivity(AwardsActivity instance) {
+    new AwardsActivityMembersInjector(remoteConfigRepositoryProvider, MainNavigator::new,
+        sessionPersistenceHelperProvider, appInformationProvider).injectMembers(instance);
+    com.brinorel.common.mvp.BasePresenterActivityInjector.injectPresenter(instance, createAwardsPresenter());
+    return instance;
+  }
+
+  /**
+   * The presenter, its use case and its mapper are built anew for each activity.
+   */
+  private AwardsPresenter createAwardsPresenter() {
+    return new AwardsPresenter(createGetAwardsUseCase(), createAwardsListMapper(), new MainNavigator());
+  }
+
+  private com.brinorel.feature.awards.usecase.GetAwardsUseCase createGetAwardsUseCase() {
+    return new com.brinorel.feature.awards.usecase.GetAwardsUseCase(new com.brinorel.core.domain.DomainService(),
+        domainProvider.get(), championshipRepositoryProvider.get());
+  }
+
+  private com.brinorel.feature.awards.mapper.AwardsListMapper createAwardsListMapper() {
+    return new com.brinorel.feature.awards.mapper.AwardsListMapper(resourceResolverProvider.get());
   }
 }

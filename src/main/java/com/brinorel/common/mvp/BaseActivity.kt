@@ -66,6 +66,15 @@ abstract class BaseActivity<P : PresenterContract> : AppCompatActivity(), Active
 
     override fun getContext(): Context = this
 
+    override fun setNetworkMessageVisible(visible: Boolean) {
+        getNetworkMessageView()?.let { toggleNetworkMessage(visible, it) }
+    }
+
+    /**
+     * The container of the offline banner, on screens that show one.
+     */
+    open fun getNetworkMessageView(): FrameLayout? = null
+
     /**
      * Shows or hides the offline banner in the given container.
      */

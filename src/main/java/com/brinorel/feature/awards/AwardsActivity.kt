@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.core.content.res.ResourcesCompat
 import com.brinorel.App
-import com.brinorel.common.base.BaseActivity
+import com.brinorel.common.mvp.BaseActivity
 import com.brinorel.common.ext.getColorCompat
 import com.brinorel.common.ext.loadAvatar
 import com.brinorel.common.view.inflate
@@ -75,7 +75,7 @@ class AwardsActivity : BaseActivity<AwardsContract.Presenter>(), AwardsView {
     }
 
     override fun setNetworkMessageVisible(visible: Boolean) {
-        updateNetworkMessage(visible, flNetworkMessage)
+        toggleNetworkMessage(visible, flNetworkMessage)
     }
 
     override fun showNotInAwardsError() {
@@ -143,7 +143,7 @@ class AwardsActivity : BaseActivity<AwardsContract.Presenter>(), AwardsView {
         // The support button is shown only when remote config enables support chat, but its
         // listener is attached either way.
         btnContactSupport.setVisibleIf(featureConfigHelper.isSupportChatEnabled())
-        btnContactSupport.setOnClickListener { mainNavigator.openSupport(this) }
+        btnContactSupport.setOnClickListener { mainNavigator.openSupportChat(this) }
 
         awardsErrorView.headerView.avAvatar.loadAvatar(
             imageUrl = sessionPersistenceHelper.performer?.avatarUrl,

@@ -3,6 +3,7 @@ package com.brinorel.data.repository.championship
 import io.reactivex.Single
 import org.openapitools.client.api.CompetitionsApi
 import org.openapitools.client.models.BattleChampionshipCompetitionCompetitorListResponseDTO
+import org.openapitools.client.models.CompetitionAwardsResponseDTO
 import org.openapitools.client.models.CompetitionChampionshipListResponseDTO
 
 class ChampionshipRepository(private val competitionsApi: CompetitionsApi) {
@@ -11,4 +12,6 @@ class ChampionshipRepository(private val competitionsApi: CompetitionsApi) {
 
     fun getCompetitors(qualificationId: String): Single<BattleChampionshipCompetitionCompetitorListResponseDTO> =
         competitionsApi.getQualificationCompetitors(qualificationId)
+
+    fun getAwards(): Single<CompetitionAwardsResponseDTO> = competitionsApi.getAwards()
 }

@@ -1,0 +1,43 @@
+package com.brinorel.ui.extensions
+
+import android.graphics.Paint
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import org.threeten.bp.Duration
+import org.threeten.bp.OffsetDateTime
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.setVisibleIf(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun TextView.setDrawableEnd(@DrawableRes drawable: Int) {
+    setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, drawable, 0)
+}
+
+fun TextView.setTextColorRes(@ColorRes color: Int) {
+    setTextColor(ContextCompat.getColor(context, color))
+}
+
+fun TextView.underline() {
+    paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+}
+
+/**
+ * Gives the whole days, hours and minutes from now until the time, each negative once it has
+ * passed.
+ */
+fun startCountdown(time: OffsetDateTime, onTick: (days: Int, hours: Int, minutes: Int) -> Unit) {
+    val minutes = Duration.between(OffsetDateTime.now(), time).toMinutes()
+    onTick((minutes / (24 * 60)).toInt(), (minutes / 60 % 24).toInt(), (minutes % 60).toInt())
+}
