@@ -25,18 +25,19 @@ import java.io.File
  * Starts the app as a user would: Robolectric boots App, then the launcher activity or the one
  * named by -Dstart.activity, with the string, number and boolean extras of -Dstart.extras
  * ("name=value,name=value"). -Dstart.backend=<data.json> first starts the backend stand-in with
- * that data and points the app at it. What shows is written under target/start: screenshot.png and
+ * that data and points the app at it; -Dstart.video=<file.mp4> first writes a small video there. What shows is written under target/start: screenshot.png and
  * views.txt, the visible views with their ids and texts. Not a test: surefire runs it only when
  * named with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowPageWebView::class], qualifiers = "w411dp-h891dp")
+@Config(shadows = [ShadowPageWebView::class, ShadowVideoRetriever::class], qualifiers = "w411dp-h891dp")
 class StartApp {
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        System.getProperty("start.video")?.let { makeVideo(File(it).absoluteFile.apply { parentFile.mkdirs() }) }
         System.getProperty("start.backend")?.let {
             val backend = BackendServer.start(0, File(it))
             PreferenceManager.getDefaultSharedPreferences(app).edit()

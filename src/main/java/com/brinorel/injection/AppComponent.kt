@@ -4,6 +4,7 @@ import com.brinorel.App
 import com.brinorel.feature.awards.AwardsActivity
 import com.brinorel.feature.championship.ChampionshipActivity
 import com.brinorel.feature.championshipinfo.ChampionshipInfoActivity
+import com.brinorel.feature.influencery.thumbnailextract.ThumbnailPickerActivity
 import dagger.Component
 import javax.inject.Singleton
 
@@ -27,6 +28,7 @@ interface AppComponent {
     // may appear once.
     fun inject(conversationActivity: AwardsActivity)
 
+    fun inject(conversationActivity: ThumbnailPickerActivity)
     fun inject(all : ChampionshipActivity)
     fun inject(championshipInfoActivity: ChampionshipInfoActivity)
 }

@@ -510,17 +510,6 @@ public final class AppComponentImpl implements AppComponent {
         return activity;
     }
 
-    private ThumbnailPickerActivity injectThumbnailPickerActivity(ThumbnailPickerActivity activity) {
-        com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(activity, contextBundle());
-        com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(activity, eventBusProvider.get());
-        com.brinorel.base.mvp.BaseActivityInjector.injectAccountManager(activity, accountProvider.get());
-        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
-        com.brinorel.base.mvp.BasePresenterActivityInjector.injectPresenter(activity, thumbnailPickerFactory());
-        com.brinorel.feature.influencery.thumbnailextract.ThumbnailPickerActivityInjector.injectAppLogger(activity,
-                createAppLogger());
-        return activity;
-    }
-
     private com.brinorel.notificationhistory.domain.NotificationHistoryCountUseCase createNotificationHistoryCountUseCase() {
         return new com.brinorel.notificationhistory.domain.NotificationHistoryCountUseCase(new com.brinorel.core.domain.DomainService(),
                 domainProvider.get(), notificationHistoryRepositoryProvider.get());

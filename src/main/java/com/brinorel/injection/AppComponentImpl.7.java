@@ -627,13 +627,6 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * The context is taken from contextModule on each call, and the presenter is new per call.
-   */
-  private ThumbnailPickerPresenter createThumbnailPickerPresenter() {
-    return new ThumbnailPickerPresenter(ContextModuleProviders.provideContext(this.contextModule), createAppLogger());
-  }
-
-  /**
    * mainPresenterFactory() gives this activity a NavigationController separate from any other
    * screen's.
    */

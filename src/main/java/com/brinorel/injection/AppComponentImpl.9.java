@@ -808,11 +808,6 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(ThumbnailPickerActivity activity) {
-        injectThumbnailPickerActivity(activity);
-    }
-
-    @Override
     public void inject(com.brinorel.feature.profilewithhighlights.tab.ProfileTabFragment fragment) {
         injectProfileTabFragment(fragment);
     }

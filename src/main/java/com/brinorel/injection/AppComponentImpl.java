@@ -2,6 +2,7 @@ package com.brinorel.injection;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.media.MediaMetadataRetriever;
 import android.preference.PreferenceManager;
 import com.brinorel.App;
 import com.brinorel.common.data.LocalStore;
@@ -23,9 +24,12 @@ import com.brinorel.feature.championship.ChampionshipActivity;
 import com.brinorel.feature.championship.ChampionshipPresenter;
 import com.brinorel.feature.championshipinfo.ChampionshipInfoActivity;
 import com.brinorel.feature.championshipinfo.ChampionshipInfoPresenter;
+import com.brinorel.feature.influencery.thumbnailextract.ThumbnailPickerActivity;
+import com.brinorel.feature.influencery.thumbnailextract.ThumbnailPickerPresenter;
 import com.brinorel.feature.main.MainNavigator;
 import com.brinorel.influencery.R;
 import com.brinorel.logger.sysmon.NativeLoggerApi;
+import com.brinorel.utils.files.FileManager;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -80,6 +84,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<Retrofit> retrofitProvider;
   private Provider<NativeLoggerApi> nativeLoggerApiProvider;
   private Provider<CompetitionsApi> competitionsApiProvider;
+  private Provider<FileManager> fileManagerProvider;
   private Provider<ChampionshipRepository> championshipRepositoryProvider;
 
   public AppComponentImpl(Context context) {
@@ -122,6 +127,7 @@ public final class AppComponentImpl implements AppComponent {
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build());
     this.nativeLoggerApiProvider = () -> retrofitModule.provideLoggerApi(retrofitProvider.get());
+    this.fileManagerProvider = () -> new FileManager(context);
     this.competitionsApiProvider = DoubleCheck.provider(() -> retrofitProvider.get().create(CompetitionsApi.class));
     this.championshipRepositoryProvider = () -> new ChampionshipRepository(competitionsApiProvider.get());
   }
@@ -144,6 +150,11 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(AwardsActivity activity) {
     injectAwardsActivity(activity);
+  }
+
+  @Override
+  public void inject(ThumbnailPickerActivity activity) {
+    injectThumbnailPickerActivity(activity);
   }
 
   private App injectApp(App instance) {
@@ -210,5 +221,20 @@ public final class AppComponentImpl implements AppComponent {
 
   private com.brinorel.feature.awards.mapper.AwardsListMapper createAwardsListMapper() {
     return new com.brinorel.feature.awards.mapper.AwardsListMapper(resourceResolverProvider.get());
+  }
+
+  /**
+   * The activity and its presenter share the file manager; the presenter is new per activity, with
+   * a retriever of its own.
+   */
+  private ThumbnailPickerActivity injectThumbnailPickerActivity(ThumbnailPickerActivity activity) {
+    FileManager fileManager = fileManagerProvider.get();
+    activity.fileManager = fileManager;
+    com.brinorel.common.mvp.BasePresenterActivityInjector.injectPresenter(activity, createThumbnailPickerPresenter(fileManager));
+    return activity;
+  }
+
+  private ThumbnailPickerPresenter createThumbnailPickerPresenter(FileManager fileManager) {
+    return new ThumbnailPickerPresenter(new MediaMetadataRetriever(), fileManager);
   }
 }

@@ -13,11 +13,12 @@ import com.brinorel.core.presenter.PresenterContract
 import com.brinorel.influencery.R
 
 /**
- * Injects the screen before it is created, and gives the injected presenter its view once the
- * screen has set its content, so the presenter's first calls find the views. While the screen is
- * started it follows the network and tells the view when it goes offline and back.
+ * Injects the screen before it is created and gives the injected presenter its view; the
+ * presenter is created once the screen has set its content, so its first calls find the views.
+ * While the screen is started it follows the network and tells the view when it goes offline and
+ * back.
  */
-abstract class BaseActivity<P : PresenterContract> : AppCompatActivity(), ActiveView {
+abstract class BaseActivity<P : PresenterContract> : AppCompatActivity(), ActiveView, ViewContext {
 
     lateinit var presenter: P
 
@@ -32,11 +33,11 @@ abstract class BaseActivity<P : PresenterContract> : AppCompatActivity(), Active
     override fun onCreate(savedInstanceState: Bundle?) {
         injectDependencies()
         super.onCreate(savedInstanceState)
+        presenter.attachView(this)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        presenter.attachView(this)
         presenter.create()
     }
 

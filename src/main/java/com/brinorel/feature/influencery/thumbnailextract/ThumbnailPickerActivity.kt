@@ -15,17 +15,17 @@ import com.brinorel.influencery.R
 import com.brinorel.ui.utils.TimeFormatter
 import com.brinorel.utils.files.FileManager
 import com.brinorel.core.config.UriUtils
-import com.google.android.exoplayer2.database.b
-import com.google.android.exoplayer2.f2
-import com.google.android.exoplayer2.g2
-import com.google.android.exoplayer2.p2.f_2
-import com.google.android.exoplayer2.source.a0
-import com.google.android.exoplayer2.source.f0
-import com.google.android.exoplayer2.t1
-import com.google.android.exoplayer2.upstream.cache.d
-import com.google.android.exoplayer2.upstream.cache.q_2
-import com.google.android.exoplayer2.upstream.cache.r_2
-import com.google.android.exoplayer2.upstream.s_2
+import com.google.android.exoplayer2.database.ExoDatabaseProvider
+import com.google.android.exoplayer2.SeekParameters
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import kotlinx.android.synthetic.main.activity_thumbnail_picker.*
 import java.io.File
 
@@ -46,8 +46,8 @@ class ThumbnailPickerActivity : BaseActivity<ThumbnailPickerContract.Presenter>(
     }
 
     lateinit var fileManager: FileManager
-    private var player: g2? = null
-    private var mediaSource: a0? = null
+    private var player: SimpleExoPlayer? = null
+    private var mediaSource: MediaSource? = null
     private var videoUri: Uri? = null
     /**
      * Position and seek bar progress are in milliseconds. Duration stays null until showDuration
@@ -55,13 +55,13 @@ class ThumbnailPickerActivity : BaseActivity<ThumbnailPickerContract.Presenter>(
      */
     private var position: Long = 1L
     private var duration: Long? = null
-    private lateinit var cache: r_2
+    private lateinit var cache: SimpleCache
 
     override fun injectDependencies() {
         App.component.inject(this)
     }
 
-    override fun showNetworkState(connected: Boolean) {
+    override fun setNetworkMessageVisible(connected: Boolean) {
         toggleNetworkMessage(
                 connected,
                 findViewById<FrameLayout>(ViewIds.flNetworkMessage)
@@ -99,9 +99,9 @@ class ThumbnailPickerActivity : BaseActivity<ThumbnailPickerContract.Presenter>(
 
         val directory = fileManager.cacheDir()
         // Limit passed to the evictor: 50 * 1024 * 1024 = 52,428,800 bytes.
-        val evictor = q_2((50 * 1024 * 1024).toLong())
-        val databaseProvider = b(this)
-        cache = r_2(directory, evictor, databaseProvider)
+        val evictor = LeastRecentlyUsedCacheEvictor((50 * 1024 * 1024).toLong())
+        val databaseProvider = ExoDatabaseProvider(this)
+        cache = SimpleCache(directory, evictor, databaseProvider)
 
         presenter.setVideoPath(videoPath)
         // Listeners are attached after layout, so svSeek.width is measured when the time label
@@ -125,7 +125,7 @@ class ThumbnailPickerActivity : BaseActivity<ThumbnailPickerContract.Presenter>(
     }
 
     override fun onDestroy() {
-        cache.z()
+        cache.release()
         super.onDestroy()
     }
 
@@ -139,40 +139,40 @@ class ThumbnailPickerActivity : BaseActivity<ThumbnailPickerContract.Presenter>(
 
     private fun preparePlayer(uri: Uri) {
 
-        val trackSelector = f_2(this)
-        val builder = g2.b(this)
-        builder.z(trackSelector)
-        player = builder.x()
+        val trackSelector = DefaultTrackSelector(this)
+        val builder = SimpleExoPlayer.Builder(this)
+        builder.setTrackSelector(trackSelector)
+        player = builder.build()
 
         player?.let { player ->
             // disable audio renderers (renderer type 1)
 
-            val params = trackSelector.r().f()
-            for (i in 0 until player.J0()) {
-                if (player.K0(i) == 1) {
-                    params.h(i, true)
+            val params = trackSelector.getParameters().buildUpon()
+            for (i in 0 until player.getRendererCount()) {
+                if (player.getRendererType(i) == 1) {
+                    params.setRendererDisabled(i, true)
                 }
             }
-            trackSelector.J(params)
+            trackSelector.setParameters(params)
 
             // prepare player
             pvExoPlayer.player = player
             // The controller is hidden because seeking is driven only by svSeek.
             pvExoPlayer.useController = false
-            player.w(false)
-            player.Z0(f2.c)
-            player.p(PlayerListener(player, this, trackSelector, uri))
+            player.setPlayWhenReady(false)
+            player.setSeekParameters(SeekParameters.EXACT)
+            player.addListener(PlayerListener(player, this, trackSelector, uri))
             mediaSource = buildMediaSource(uri)
             // A local copy keeps the smart cast valid; setup stops here if no source was built.
             val mediaSource = this.mediaSource ?: return
-            player.O0(mediaSource, true, false)
+            player.prepare(mediaSource, true, false)
         }
     }
 
     private fun setupListeners() {
         svSeek.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, newProgress: Int, fromUser: Boolean) {
-                player?.t(newProgress.toLong())
+                player?.seekTo(newProgress.toLong())
                 position = newProgress.toLong()
                 duration?.let {
                     // The label follows the thumb: progress / duration times the track width
@@ -214,31 +214,30 @@ class ThumbnailPickerActivity : BaseActivity<ThumbnailPickerContract.Presenter>(
         return this
     }
 
-    override val context: Context
-        get() {
-            getViewContext()
-            return this
-        }
+    override fun getContext(): Context {
+        getViewContext()
+        return this
+    }
 
-    private fun buildMediaSource(uri: Uri): f0 {
-        val dataSourceFactory = s_2(this, "exoplayer-codelab")
-        val cacheDataSourceFactory = d(cache, dataSourceFactory)
+    private fun buildMediaSource(uri: Uri): ProgressiveMediaSource {
+        val dataSourceFactory = DefaultDataSourceFactory(this, "exoplayer-codelab")
+        val cacheDataSourceFactory = CacheDataSourceFactory(cache, dataSourceFactory)
         // Local files are read directly; only non-local URIs go through the cache.
-        return f0.b(if (UriUtils.isLocal(uri)) dataSourceFactory else cacheDataSourceFactory).a(uri)
+        return ProgressiveMediaSource.Factory(if (UriUtils.isLocal(uri)) dataSourceFactory else cacheDataSourceFactory).createMediaSource(uri)
     }
 
     /**
      * Keeps the player on the chosen position across idle and ready states.
      */
     private class PlayerListener(
-            val player: g2,
+            val player: SimpleExoPlayer,
             val activity: ThumbnailPickerActivity,
-            trackSelector: f_2,
+            trackSelector: DefaultTrackSelector,
             val uri: Uri)
-        : t1.c {
+        : Player.EventListener {
 
-        override fun I(playWhenReady: Boolean, playbackState: Int) {
-            super.I(playWhenReady, playbackState)
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            super.onPlayerStateChanged(playWhenReady, playbackState)
             // idle: rebuild the player
             if (playbackState == 1 && activity.mediaSource != null) {
                 // The old player is released before preparePlayer replaces activity.player with a
@@ -249,15 +248,15 @@ class ThumbnailPickerActivity : BaseActivity<ThumbnailPickerContract.Presenter>(
             // ready: seek to the selected position
             if (playbackState == 3) {
                 // Seeks to the last seek bar position, which also restores it after a rebuild.
-                player.t(activity.position)
+                player.seekTo(activity.position)
             }
         }
     }
 
     private fun unlockCacheDirectory() {
-        if (r_2.r(fileManager.cacheDir())) {
+        if (SimpleCache.isCacheFolderLocked(fileManager.cacheDir())) {
             // cache directory is locked, so unlock it
-            r_2::class.java.getDeclaredMethod("D", File::class.java)
+            SimpleCache::class.java.getDeclaredMethod("unlockFolder", File::class.java)
                     .apply { isAccessible = true }
                     .invoke(null, fileManager.cacheDir())
         }

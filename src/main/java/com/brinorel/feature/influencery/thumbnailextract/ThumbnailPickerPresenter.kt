@@ -3,18 +3,20 @@ package com.brinorel.feature.influencery.thumbnailextract
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
-import com.arthenica.ffmpegkit.d
-import com.arthenica.ffmpegkit.e_2
-import com.arthenica.ffmpegkit.s_2
-import com.brinorel.common.logging.AppLogger
+import com.arthenica.ffmpegkit.FFmpegKit
+import com.arthenica.ffmpegkit.FFmpegSession
+import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback
+import com.brinorel.common.util.AppLogger
 import com.brinorel.ui.helpers.CountdownHelper
 import com.brinorel.ui.utils.ImageSaver
 import com.brinorel.utils.files.FileManager
 import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
-import l.a.f0.g_2
-import l.a.y
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Extracts one frame at a given time. It tries FFmpeg first, falls back to MediaMetadataRetriever,
@@ -82,19 +84,19 @@ class ThumbnailPickerPresenter(
             TAG,
             "FFMpeg thumbnail command;=$command"
         )
-        e_2.b(command, object : d {
-            override fun a(session: s_2) {
-                val returnCode = session.g()
+        FFmpegKit.executeAsync(command, object : FFmpegSessionCompleteCallback {
+            override fun apply(session: FFmpegSession) {
+                val returnCode = session.getReturnCode()
                 AppLogger.debug(
                     TAG,
                     String.format(
                         "FFmpeg exited with state %s and rc %s.%s",
                         session.getState(),
                         returnCode,
-                        session.b()
+                        session.getFailStackTrace()
                     )
                 )
-                if (returnCode.a()) {
+                if (returnCode.isValueSuccess()) {
                     var snapshotBitmap = BitmapFactory.decodeFile(thumbnailFile.path)
                     if (snapshotBitmap == null) {
                         loadFrame(time)
@@ -124,7 +126,7 @@ class ThumbnailPickerPresenter(
     }
 
     private fun loadFrame(frameTime: Long) {
-        val d = y.o(Callable<Bitmap> {
+        val d = Single.fromCallable(Callable<Bitmap> {
             // The retriever takes microseconds, so 1,500 ms becomes 1,500,000.
             val fixedFrame = TimeUnit.MICROSECONDS.convert(
                 frameTime,
@@ -139,16 +141,16 @@ class ThumbnailPickerPresenter(
                 MediaMetadataRetriever.OPTION_CLOSEST_SYNC
             )
             return@Callable bitmap
-        }).B(l.a.n0.a.c())
-            .u(l.a.n0.a.c())
-            .l { bitmap: Bitmap -> y.q(saveBitmap(bitmap)) }
-            .u(l.a.d0.c.a.a())
-            .z(g_2<String?> { path ->
+        }).subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .flatMap { bitmap: Bitmap -> Single.just(saveBitmap(bitmap)) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<String?> { path ->
                 view?.onThumbnailSaved(path!!)
-            }, g_2<Throwable?> { throwable ->
+            }, Consumer<Throwable?> { throwable ->
                 if (throwable != null) AppLogger.logException(throwable)
             })
-        addDisposable(d)
+        addSubscription(d)
     }
 
     /**
