@@ -1,15 +1,18 @@
 package com.brinorel
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.util.AttributeSet
 import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import backend.BackendServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +28,9 @@ import java.io.File
  * Starts the app as a user would: Robolectric boots App, then the launcher activity or the one
  * named by -Dstart.activity, with the string, number and boolean extras of -Dstart.extras
  * ("name=value,name=value"). -Dstart.backend=<data.json> first starts the backend stand-in with
- * that data and points the app at it; -Dstart.video=<file.mp4> first writes a small video there. What shows is written under target/start: screenshot.png and
+ * that data and points the app at it; -Dstart.video=<file.mp4> first writes a small video there.
+ * -Dstart.view=<class> shows a view that no screen of the project holds, in a plain host activity.
+ * What shows is written under target/start: screenshot.png and
  * views.txt, the visible views with their ids and texts. Not a test: surefire runs it only when
  * named with -Dtest=StartApp.
  */
@@ -55,7 +60,7 @@ class StartApp {
         }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        val activity = System.getProperty("start.view")?.let { host(it) } ?: Robolectric.buildActivity(type, intent).setup().get()
         // Answers from the backend and images arrive on other threads; the main thread takes them.
         repeat(30) {
             Thread.sleep(100)
@@ -71,7 +76,11 @@ class StartApp {
         shadowOf(Looper.getMainLooper()).idle()
         File(out, "screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         File(out, "views.txt").writeText(buildString { dump(root, 0) })
-        println("Started ${type.name}; wrote ${out.absolutePath}/screenshot.png and views.txt")
+        println("Started ${activity.javaClass.name}; wrote ${out.absolutePath}/screenshot.png and views.txt")
+    }
+
+    private fun host(viewClass: String): Activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
+        it.setContentView(Class.forName(viewClass).getConstructor(Context::class.java, AttributeSet::class.java).newInstance(it, null) as View)
     }
 
     private fun StringBuilder.dump(view: View, depth: Int) {

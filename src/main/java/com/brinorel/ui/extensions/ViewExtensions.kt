@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import com.brinorel.ui.utils.TimeFormatter
 import org.threeten.bp.Duration
 import org.threeten.bp.OffsetDateTime
 
@@ -19,6 +20,20 @@ fun View.show() {
 
 fun View.setVisibleIf(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun View.goneIf(gone: Boolean) = setVisibleIf(!gone)
+
+fun View.invisibleIf(invisible: Boolean) {
+    visibility = if (invisible) View.INVISIBLE else View.VISIBLE
+}
+
+fun View.makeGone() = hide()
+
+fun View.makeVisible() = show()
+
+fun TextView.setDurationText(seconds: Long) {
+    text = TimeFormatter.format(seconds.toInt())
 }
 
 fun TextView.setDrawableEnd(@DrawableRes drawable: Int) {

@@ -1,5 +1,6 @@
 package com.brinorel.ui.util
 
+import android.util.TypedValue
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
@@ -21,4 +22,7 @@ object ViewUtils {
     fun setBackgroundColorRes(view: View, @ColorRes color: Int) {
         view.setBackgroundColor(ContextCompat.getColor(view.context, color))
     }
+
+    fun dpToPx(view: View, dp: Float): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, view.resources.displayMetrics).toInt()
 }

@@ -20,7 +20,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.brinorel.influencery.R
-import com.brinorel.common.logging.AppLogger
+import com.brinorel.common.util.AppLogger
 import com.brinorel.common.resources.getColorCompat
 import com.brinorel.common.resources.getDrawableCompat
 import com.brinorel.ui.extensions.goneIf
@@ -33,8 +33,10 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.android.synthetic.main.conversation_input_field.*
 
-import l.a.e0.b
-import l.a.p_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Swaps the text input for a hold-to-record microphone; sliding left past the timer cancels, and
@@ -52,7 +54,7 @@ class ConversationInputField @JvmOverloads constructor(
      */
     lateinit var listener: RecordingListener
 
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
     private val uiHandler = Handler(Looper.getMainLooper())
     private var slideCancelled = false
     private lateinit var animators: List<ObjectAnimator>
@@ -159,7 +161,7 @@ class ConversationInputField @JvmOverloads constructor(
 
         if (recording) {
             listener.onRecordingStarted()
-            disposables.b(counterObservable.subscribe())
+            disposables.add(counterObservable.subscribe())
             animators.forEach {
                 // Cancel first so a restart replays the staggered delays from the beginning.
                 it.cancel()
@@ -211,11 +213,11 @@ class ConversationInputField @JvmOverloads constructor(
         tvRecordTime.setDurationText(seconds)
     }
 
-    private fun getCounterObservable(): p_2<Long> {
+    private fun getCounterObservable(): Observable<Long> {
         // Emits 0 through 60, first at once, then every second; completes after the value 60.
-        return p_2.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
-            .subscribeOn(l.a.n0.a.c())
-            .observeOn(l.a.d0.c.a.a())
+        return Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 AppLogger.log(it.toString())
                 showRecordProgress(it)
@@ -229,7 +231,7 @@ class ConversationInputField @JvmOverloads constructor(
 
     private fun cancelCounter() {
         if (!disposables.isDisposed) {
-            disposables.e()
+            disposables.clear()
         }
     }
 

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import com.brinorel.ui.IdResources
-import com.brinorel.ui.LayoutResources
+import com.brinorel.ViewIds
+import com.brinorel.influencery.R
 
 /**
  * A generic onboarding message with title, description and action button
@@ -31,11 +31,11 @@ open class BaseOnboardingMessageView(
     init {
         // Inflated without a parent, so the root element's layout params are dropped. The overlay
         // supplies MATCH_PARENT by WRAP_CONTENT when adding it.
-        this.rootView = LayoutInflater.from(context).inflate(LayoutResources.component_onboarding_message, null)
-        this.bubble = rootView.findViewById(IdResources.cvbContainer)
-        this.titleView = rootView.findViewById(IdResources.tvOnboardingTitle)
-        this.descriptionView = rootView.findViewById(IdResources.tvOnboardingDescription)
-        this.actionButton = rootView.findViewById(IdResources.bOnboardingAction)
+        this.rootView = LayoutInflater.from(context).inflate(R.layout.component_onboarding_message, null)
+        this.bubble = rootView.findViewById(ViewIds.cvbContainer)
+        this.titleView = rootView.findViewById(ViewIds.tvOnboardingTitle)
+        this.descriptionView = rootView.findViewById(ViewIds.tvOnboardingDescription)
+        this.actionButton = rootView.findViewById(ViewIds.bOnboardingAction)
 
         // Dismissal removes the whole overlay, this message included, and then runs the overlay's
         // callback.

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
-import com.brinorel.core.util.ActivityLookup
+import com.brinorel.core.ext.ActivityLookup
 
 /**
  * OnboardingOverlay view dims the screen around a target view
