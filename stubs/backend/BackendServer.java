@@ -11,13 +11,16 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -31,7 +34,7 @@ import java.util.regex.Pattern;
 public final class BackendServer {
 
     private interface Operation {
-        Object answer(Matcher path, JsonObject body) throws ApiError;
+        Object answer(Matcher path, Map<String, String> query, JsonObject body) throws ApiError;
     }
 
     /** An answer with an HTTP error status. */
@@ -51,9 +54,10 @@ public final class BackendServer {
 
     private BackendServer(int port, JsonObject data) throws IOException {
         this.data = data;
-        route("GET", "/competitions/championships", (path, body) -> championships());
-        route("GET", "/competitions/qualifications/([^/]+)/competitors", (path, body) -> competitors(path.group(1)));
-        route("GET", "/competitions/awards", (path, body) -> awards());
+        route("GET", "/competitions/championships", (path, query, body) -> championships());
+        route("GET", "/competitions/qualifications/([^/]+)/competitors", (path, query, body) -> competitors(path.group(1)));
+        route("GET", "/competitions/awards", (path, query, body) -> awards());
+        route("GET", "/messenger/contacts", (path, query, body) -> contacts(query.getOrDefault("query", "")));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -89,7 +93,8 @@ public final class BackendServer {
             if (route[0].equals(exchange.getRequestMethod()) && matcher.matches()) {
                 try {
                     String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                    answer = ((Operation) route[2]).answer(matcher, text.isEmpty() ? new JsonObject() : gson.fromJson(text, JsonObject.class));
+                    answer = ((Operation) route[2]).answer(matcher, query(exchange.getRequestURI().getRawQuery()),
+                        text.isEmpty() ? new JsonObject() : gson.fromJson(text, JsonObject.class));
                     status = 200;
                 } catch (ApiError e) {
                     status = e.status;
@@ -107,6 +112,18 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private static Map<String, String> query(String rawQuery) {
+        Map<String, String> parameters = new HashMap<>();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                String[] parts = pair.split("=", 2);
+                parameters.put(URLDecoder.decode(parts[0], StandardCharsets.UTF_8),
+                    parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return parameters;
     }
 
     private static JsonObject error(String message) {
@@ -219,6 +236,55 @@ public final class BackendServer {
         response.addProperty("roundEnd", STARTED.plusHours(awards.get("roundEndsInHours").getAsLong()).toString());
         response.add("winners", winners);
         return response;
+    }
+
+    // Messenger
+
+    /**
+     * The user's conversations and the recommended members whose names contain the query (any
+     * case); a recommended member with a conversation is listed as the conversation.
+     */
+    private JsonObject contacts(String query) throws ApiError {
+        String needle = query.toLowerCase();
+        JsonArray threads = new JsonArray();
+        List<Integer> partners = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("threads")) {
+            JsonObject thread = element.getAsJsonObject();
+            JsonObject partner = member(thread.get("partnerId").getAsInt());
+            partners.add(partner.get("id").getAsInt());
+            if (partner.get("displayName").getAsString().toLowerCase().contains(needle)) {
+                JsonObject shown = new JsonObject();
+                shown.add("id", thread.get("id"));
+                shown.add("partner", partner);
+                shown.add("lastMessage", thread.get("lastMessage"));
+                shown.add("isMemberDeleted", thread.get("memberDeleted"));
+                threads.add(shown);
+            }
+        }
+        JsonArray recommended = new JsonArray();
+        for (JsonElement id : data.getAsJsonArray("recommended")) {
+            JsonObject member = member(id.getAsInt());
+            if (!partners.contains(id.getAsInt()) && member.get("displayName").getAsString().toLowerCase().contains(needle)) {
+                recommended.add(member);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("threads", threads);
+        response.add("recommended", recommended);
+        return response;
+    }
+
+    private JsonObject member(int id) throws ApiError {
+        for (JsonElement element : data.getAsJsonArray("members")) {
+            if (element.getAsJsonObject().get("id").getAsInt() == id) {
+                JsonObject member = element.getAsJsonObject().deepCopy();
+                if (!member.has("avatarUrl")) {
+                    member.add("avatarUrl", data.get("defaultAvatar"));
+                }
+                return member;
+            }
+        }
+        throw new ApiError(404, "No member " + id);
     }
 
     /** A performer as the API shows it, with the profile picture of each size. */

@@ -6,6 +6,8 @@ import com.brinorel.feature.championship.ChampionshipActivity
 import com.brinorel.feature.championshipinfo.ChampionshipInfoActivity
 import com.brinorel.feature.influencery.thumbnailextract.ThumbnailPickerActivity
 import dagger.Component
+import com.brinorel.threads.list.recommended.RecommendedFragment
+import com.brinorel.threads.newmessage.NewMessageActivity
 import javax.inject.Singleton
 
 @Singleton
@@ -29,6 +31,8 @@ interface AppComponent {
     fun inject(conversationActivity: AwardsActivity)
 
     fun inject(conversationActivity: ThumbnailPickerActivity)
+    fun inject(newMessageActivity: NewMessageActivity)
+    fun inject(recommendedFragment: RecommendedFragment)
     fun inject(all : ChampionshipActivity)
     fun inject(championshipInfoActivity: ChampionshipInfoActivity)
 }

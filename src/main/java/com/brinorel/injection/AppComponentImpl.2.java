@@ -466,16 +466,6 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * The new-message presenter reads the price list through both the cache and the repository
-   * providers.
-   */
-  private NewMessagePresenter createNewMessagePresenter() {
-    return new NewMessagePresenter(createSearchContactsUseCase(), createViewErrorHandler(),
-        priceListCacheProvider.get(), priceListRepositoryProvider.get(),
-        new com.brinorel.feature.conversation.NewMessageFormatter());
-  }
-
-  /**
    * The conversation interactor takes the executor before the service.
    */
   private com.brinorel.feature.conversation.domain.ConversationInteractor createConversationInteractor() {

@@ -494,22 +494,6 @@ public final class AppComponentImpl implements AppComponent {
         return activity;
     }
 
-    /**
-     * This activity takes an account repository, app config and analytics helper through its own
-     * injector. It does not receive the full main-activity member set.
-     */
-    private NewMessageActivity injectNewMessageActivity(NewMessageActivity activity) {
-        com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(activity, contextBundle());
-        com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(activity, eventBusProvider.get());
-        com.brinorel.base.mvp.BaseActivityInjector.injectAccountManager(activity, accountProvider.get());
-        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
-        com.brinorel.base.mvp.BasePresenterActivityInjector.injectPresenter(activity, createNewMessagePresenter());
-        com.brinorel.threads.newmessage.NewMessageActivityInjector.injectAccountRepository(activity, accountRepository.get());
-        com.brinorel.threads.newmessage.NewMessageActivityInjector.injectAppConfig(activity, appConfigProvider.get());
-        com.brinorel.threads.newmessage.NewMessageActivityInjector.injectAnalytics(activity, analyticsProvider4.get());
-        return activity;
-    }
-
     private com.brinorel.notificationhistory.domain.NotificationHistoryCountUseCase createNotificationHistoryCountUseCase() {
         return new com.brinorel.notificationhistory.domain.NotificationHistoryCountUseCase(new com.brinorel.core.domain.DomainService(),
                 domainProvider.get(), notificationHistoryRepositoryProvider.get());

@@ -264,13 +264,6 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * No dependencies except a new thread mapper per presenter.
-   */
-  private RecommendedPresenter recommendedPresenterFactory() {
-    return new RecommendedPresenter(new com.brinorel.feature.conversation.RecommendedThreadMapper());
-  }
-
-  /**
    * Needs only an executor; no post-execution thread or repository is passed.
    */
   private com.brinorel.feature.profile.usecase.validation.ValidateProfileUseCase createValidateProfileUseCase() {

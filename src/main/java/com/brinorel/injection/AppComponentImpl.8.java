@@ -587,15 +587,6 @@ public final class AppComponentImpl implements AppComponent {
         injectPerformerChangeActivity2(activity);
     }
 
-    /**
-     * Recommended fragments are wired through injectRecommendedThreadsView, whose name differs
-     * from the fragment type.
-     */
-    @Override
-    public void injectIntoRecommendedFragment(com.brinorel.threads.list.recommended.RecommendedFragment fragment) {
-        injectRecommendedThreadsView(fragment);
-    }
-
     @Override
     public void injectIntoTagSelectorFragment(ContentCreationTagSelectorFragment fragment) {
         injectTagSelectorFragment(fragment);

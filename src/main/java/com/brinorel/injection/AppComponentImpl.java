@@ -7,7 +7,12 @@ import android.preference.PreferenceManager;
 import com.brinorel.App;
 import com.brinorel.common.data.LocalStore;
 import com.brinorel.common.data.ResourceResolver;
+import com.brinorel.common.ui.ViewErrorMapper;
 import com.brinorel.common.util.ContextBundle;
+import com.brinorel.common.utils.SystemShareManager;
+import com.brinorel.contacts.mapper.RecommendedDataMapper;
+import com.brinorel.contacts.mapper.ThreadDataMapper;
+import com.brinorel.contacts.usecase.GetContactListUseCase;
 import com.brinorel.core.config.AppInformation;
 import com.brinorel.core.config.RemoteConfigRepository;
 import com.brinorel.core.domain.SchedulerProvider;
@@ -29,6 +34,11 @@ import com.brinorel.feature.influencery.thumbnailextract.ThumbnailPickerPresente
 import com.brinorel.feature.main.MainNavigator;
 import com.brinorel.influencery.R;
 import com.brinorel.logger.sysmon.NativeLoggerApi;
+import com.brinorel.navigation.ConversationNavigator;
+import com.brinorel.threads.list.recommended.RecommendedFragment;
+import com.brinorel.threads.list.recommended.RecommendedPresenter;
+import com.brinorel.threads.newmessage.NewMessageActivity;
+import com.brinorel.threads.newmessage.NewMessagePresenter;
 import com.brinorel.utils.files.FileManager;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -43,6 +53,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.openapitools.client.api.CompetitionsApi;
+import org.openapitools.client.api.MessengerServiceApi;
 import org.openapitools.client.infrastructure.OffsetDateTimeAdapter;
 import org.threeten.bp.Clock;
 import org.threeten.bp.OffsetDateTime;
@@ -84,6 +95,8 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<Retrofit> retrofitProvider;
   private Provider<NativeLoggerApi> nativeLoggerApiProvider;
   private Provider<CompetitionsApi> competitionsApiProvider;
+  private Provider<MessengerServiceApi> messengerServiceApiProvider;
+  private Provider<SystemShareManager> systemShareManagerProvider;
   private Provider<FileManager> fileManagerProvider;
   private Provider<ChampionshipRepository> championshipRepositoryProvider;
 
@@ -128,6 +141,8 @@ public final class AppComponentImpl implements AppComponent {
         .build());
     this.nativeLoggerApiProvider = () -> retrofitModule.provideLoggerApi(retrofitProvider.get());
     this.fileManagerProvider = () -> new FileManager(context);
+    this.messengerServiceApiProvider = DoubleCheck.provider(() -> retrofitProvider.get().create(MessengerServiceApi.class));
+    this.systemShareManagerProvider = DoubleCheck.provider(SystemShareManager::new);
     this.competitionsApiProvider = DoubleCheck.provider(() -> retrofitProvider.get().create(CompetitionsApi.class));
     this.championshipRepositoryProvider = () -> new ChampionshipRepository(competitionsApiProvider.get());
   }
@@ -155,6 +170,16 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(ThumbnailPickerActivity activity) {
     injectThumbnailPickerActivity(activity);
+  }
+
+  @Override
+  public void inject(NewMessageActivity activity) {
+    injectNewMessageActivity(activity);
+  }
+
+  @Override
+  public void inject(RecommendedFragment fragment) {
+    injectRecommendedThreadsView(fragment);
   }
 
   private App injectApp(App instance) {
@@ -236,5 +261,48 @@ public final class AppComponentImpl implements AppComponent {
 
   private ThumbnailPickerPresenter createThumbnailPickerPresenter(FileManager fileManager) {
     return new ThumbnailPickerPresenter(new MediaMetadataRetriever(), fileManager);
+  }
+
+  /**
+   * This activity takes the app information, the remote config and the share manager besides its
+   * presenter.
+   */
+  private NewMessageActivity injectNewMessageActivity(NewMessageActivity activity) {
+    com.brinorel.common.mvp.BasePresenterActivityInjector.injectPresenter(activity, createNewMessagePresenter());
+    activity.appInformation = appInformationProvider.get();
+    activity.featureConfigHelper = remoteConfigRepositoryProvider.get();
+    activity.shareManager = systemShareManagerProvider.get();
+    return activity;
+  }
+
+  private NewMessagePresenter createNewMessagePresenter() {
+    return new NewMessagePresenter(createGetContactListUseCase(), new ViewErrorMapper(resourceResolverProvider.get()),
+        new ThreadDataMapper(), new RecommendedDataMapper(), new ConversationNavigator());
+  }
+
+  /**
+   * Recommended fragments are wired through injectRecommendedThreadsView, whose name differs
+   * from the fragment type.
+   */
+  private RecommendedFragment injectRecommendedThreadsView(RecommendedFragment fragment) {
+    fragment.presenter = recommendedPresenterFactory();
+    fragment.featureConfigHelper = remoteConfigRepositoryProvider.get();
+    fragment.appInformation = appInformationProvider.get();
+    return fragment;
+  }
+
+  /**
+   * The base presenter gets its contact list and mapper as members.
+   */
+  private RecommendedPresenter recommendedPresenterFactory() {
+    RecommendedPresenter presenter = new RecommendedPresenter(new ConversationNavigator());
+    presenter.getContactListUseCase = createGetContactListUseCase();
+    presenter.recommendedDataMapper = new RecommendedDataMapper();
+    return presenter;
+  }
+
+  private GetContactListUseCase createGetContactListUseCase() {
+    return new GetContactListUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(),
+        messengerServiceApiProvider.get());
   }
 }

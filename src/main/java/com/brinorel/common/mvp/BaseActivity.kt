@@ -8,7 +8,9 @@ import android.net.NetworkRequest
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import com.brinorel.common.ui.ViewMessage
 import com.brinorel.core.presenter.PresenterContract
 import com.brinorel.influencery.R
 
@@ -67,8 +69,16 @@ abstract class BaseActivity<P : PresenterContract> : AppCompatActivity(), Active
 
     override fun getContext(): Context = this
 
-    override fun setNetworkMessageVisible(visible: Boolean) {
-        getNetworkMessageView()?.let { toggleNetworkMessage(visible, it) }
+    open fun getViewContext(): ViewContext = this
+
+    fun showMessage(message: ViewMessage) {
+        Toast.makeText(this, message.text, Toast.LENGTH_LONG).show()
+    }
+
+    override fun setNetworkMessageVisible(visible: Boolean) = updateNetworkMessage(!visible)
+
+    open fun updateNetworkMessage(isOnline: Boolean) {
+        getNetworkMessageView()?.let { toggleNetworkMessage(!isOnline, it) }
     }
 
     /**

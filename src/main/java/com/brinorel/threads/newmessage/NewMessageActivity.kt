@@ -19,22 +19,21 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brinorel.core.config.AppInformation
 import com.brinorel.core.config.RemoteConfigRepository
-import com.brinorel.common.helper.ShareManager
-import com.brinorel.common.helper.getDrawableCompat
-import com.brinorel.common.ui.BaseActivity
+import com.brinorel.App
+import com.brinorel.common.utils.SystemShareManager
+import com.brinorel.common.resources.getDrawableCompat
+import com.brinorel.common.mvp.BaseActivity
 import com.brinorel.common.ui.MemberDeletedMessage
 import com.brinorel.common.util.Debouncer
-import com.brinorel.common.util.ServiceLocator
 import com.brinorel.contacts.model.ThreadItem
 import com.brinorel.threads.R
 import com.brinorel.threads.adapter.ThreadsAdapterAction
-import com.brinorel.threads.di.AppComponent
-import com.brinorel.ui.ext.hide
-import com.brinorel.ui.ext.setupClearButton
-import com.brinorel.ui.ext.show
+import com.brinorel.ui.extensions.hide
+import com.brinorel.ui.extensions.setupClearButton
+import com.brinorel.ui.extensions.show
 import javax.inject.Inject
 
-internal class NewMessageActivity : BaseActivity<NewMessageContract.Presenter>(), NewMessageView {
+class NewMessageActivity : BaseActivity<NewMessageContract.Presenter>(), NewMessageView {
 
     /**
      * Search text reaches presenter.search only through this debouncer, which onCreate starts and
@@ -48,14 +47,14 @@ internal class NewMessageActivity : BaseActivity<NewMessageContract.Presenter>()
 
     @Inject lateinit var appInformation: AppInformation
 
-    @Inject lateinit var shareManager: ShareManager
+    @Inject lateinit var shareManager: SystemShareManager
 
     @Inject lateinit var featureConfigHelper: RemoteConfigRepository
 
     private lateinit var adapter: ThreadsAdapter
 
     override fun injectDependencies() {
-        (ServiceLocator.component as AppComponent).inject(this)
+        App.component.inject(this)
     }
 
     override fun showThreads(
@@ -109,8 +108,8 @@ internal class NewMessageActivity : BaseActivity<NewMessageContract.Presenter>()
         adapter = ThreadsAdapter(featureConfigHelper, appInformation, ::doOnAction)
         setContentView(R.layout.activity_new_message)
         setSupportActionBar(findViewById<Toolbar>(R.id.tbHeader))
-        supportActionBar?.let { it.s(true) }
-        supportActionBar?.let { it.t(true) }
+        supportActionBar?.let { it.setDisplayShowHomeEnabled(true) }
+        supportActionBar?.let { it.setDisplayHomeAsUpEnabled(true) }
 
         findViewById<Toolbar>(R.id.tbHeader).setNavigationOnClickListener {
             onBackPressed()
@@ -133,9 +132,9 @@ internal class NewMessageActivity : BaseActivity<NewMessageContract.Presenter>()
         })
         findViewById<AppCompatEditText>(R.id.etSearch).setOnFocusChangeListener { v, hasFocus ->
             val drawable = if (hasFocus) {
-                this.getDrawableCompat(R.drawable.ic_search_black)
+                getDrawableCompat(this, R.drawable.ic_search_black)
             } else {
-                this.getDrawableCompat(R.drawable.ic_search_gray)
+                getDrawableCompat(this, R.drawable.ic_search_gray)
             }
             // Swap only the left search icon and keep the current right-hand drawable
             val rightDrawable = findViewById<EditText>(R.id.etSearch).compoundDrawables.getOrNull(2)
@@ -155,7 +154,7 @@ internal class NewMessageActivity : BaseActivity<NewMessageContract.Presenter>()
 
     override fun onBackPressed() {
         // Runs before the default back handling.
-        shareManager.f()
+        shareManager.clear()
         super.onBackPressed()
     }
 
@@ -180,7 +179,7 @@ internal class NewMessageActivity : BaseActivity<NewMessageContract.Presenter>()
     override fun getNetworkMessageView(): FrameLayout = findViewById<FrameLayout>(R.id.flNetworkMessage)
 
     override fun updateNetworkMessage(isOnline: Boolean) {
-        handleNetworkState(isOnline, findViewById<ViewGroup>(R.id.flNetworkMessage))
+        toggleNetworkMessage(!isOnline, findViewById<FrameLayout>(R.id.flNetworkMessage))
     }
 
     /**

@@ -8,7 +8,7 @@ import com.brinorel.core.presenter.CorePresenter
  * Actions NewMessageActivity forwards to its presenter: searching, opening conversations or
  * recommendations, and refreshing.
  */
-internal interface NewMessageContract {
+interface NewMessageContract {
     abstract class Presenter : CorePresenter<NewMessageView>() {
         abstract fun search(query: String)
 

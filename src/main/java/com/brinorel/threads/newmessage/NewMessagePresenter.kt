@@ -9,7 +9,7 @@ import com.brinorel.contacts.usecase.GetContactListUseCase
 import com.brinorel.core.domain.usecase.execute
 import com.brinorel.navigation.ConversationNavigator
 
-internal class NewMessagePresenter(
+class NewMessagePresenter(
     private val getContactListUseCase: GetContactListUseCase,
     private val viewErrorMapper: ViewErrorMapper,
     private val threadDataMapper: ThreadDataMapper,

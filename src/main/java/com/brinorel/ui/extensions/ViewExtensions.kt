@@ -1,11 +1,17 @@
 package com.brinorel.ui.extensions
 
+import android.annotation.SuppressLint
 import android.graphics.Paint
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import com.brinorel.influencery.R
 import com.brinorel.ui.utils.TimeFormatter
 import org.threeten.bp.Duration
 import org.threeten.bp.OffsetDateTime
@@ -34,6 +40,30 @@ fun View.makeVisible() = show()
 
 fun TextView.setDurationText(seconds: Long) {
     text = TimeFormatter.format(seconds.toInt())
+}
+
+/**
+ * Shows a clear button at the end of the field while it has text; tapping it empties the field.
+ */
+@SuppressLint("ClickableViewAccessibility")
+fun EditText.setupClearButton() {
+    val clear = ContextCompat.getDrawable(context, R.drawable.ic_clear)
+    fun update() = setCompoundDrawablesWithIntrinsicBounds(compoundDrawables[0], null, if (text.isNullOrEmpty()) null else clear, null)
+    addTextChangedListener(object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) = update()
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+    })
+    setOnTouchListener { _, event ->
+        val end = compoundDrawables[2]
+        if (event.action == MotionEvent.ACTION_UP && end != null && event.x >= width - paddingRight - end.bounds.width()) {
+            setText("")
+            true
+        } else {
+            false
+        }
+    }
+    update()
 }
 
 fun TextView.setDrawableEnd(@DrawableRes drawable: Int) {

@@ -4,26 +4,25 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.brinorel.common.util.ServiceLocator
+import com.brinorel.App
 import com.brinorel.contacts.model.ThreadData
 import com.brinorel.threads.R
 import com.brinorel.threads.adapter.ThreadsAdapterAction
-import com.brinorel.threads.di.AppComponent
 import com.brinorel.threads.list.base.BaseThreadListFragment
 import com.brinorel.threads.list.base.ThreadListView
 
 class RecommendedFragment : BaseThreadListFragment<Any>(), ThreadListView {
     override fun injectDependencies() {
-        (ServiceLocator.component as AppComponent).inject(this)
+        App.component.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The empty-state title and description get wording specific to the recommended page.
         requireView().findViewById<TextView>(R.id.tvEmptyTitle).text =
-            b8(R.string.recommended_page_empty_title)
+            getString(R.string.recommended_page_empty_title)
         requireView().findViewById<TextView>(R.id.tvEmptyDescription).text =
-            b8(R.string.recommended_page_empty_description)
+            getString(R.string.recommended_page_empty_description)
     }
 
     override fun onAction(action: ThreadsAdapterAction) {

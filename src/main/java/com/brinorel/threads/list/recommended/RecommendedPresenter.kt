@@ -7,6 +7,6 @@ import com.brinorel.threads.list.base.ThreadListPresenter
 /**
  * Adds no behaviour of its own; all thread-list handling comes from BaseThreadListPresenter.
  */
-internal class RecommendedPresenter(
+class RecommendedPresenter(
     conversationNavigator: ConversationNavigator
 ) : BaseThreadListPresenter(conversationNavigator), ThreadListPresenter
