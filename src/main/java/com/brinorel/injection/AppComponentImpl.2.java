@@ -623,15 +623,6 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * The live stream manager provider is also read by both battle-mode presenters.
-   */
-  private LiveAnimationPresenter createLiveAnimationPresenter() {
-    return new LiveAnimationPresenter(createLiveAnimationsInteractor(), createGetLiveEffectsUseCase(),
-        createLiveGiftUseCase(), liveStreamManagerProvider.get(), userSessionProvider.get(),
-        createLiveAnimationMapper());
-  }
-
-  /**
    * The news use cases, the mapper and the error handler are all built per presenter.
    */
   private NewsPresenter createNewsPresenter() {

@@ -571,15 +571,6 @@ public final class AppComponentImpl implements AppComponent {
                 new com.brinorel.core.domain.DomainService(), liveRepositoryProvider.get());
     }
 
-    /**
-     * The live session is taken from the same provider as LiveHeaderPresenter, alongside the
-     * privacy repository.
-     */
-    private LivePrivateTogglePresenter createLivePrivateTogglePresenter() {
-        return new LivePrivateTogglePresenter(createLiveSessionHelper(), sharedLiveRepositoryFactory(),
-                liveStreamingManagerProvider.get(), livePrivacyRepositoryProvider.get(), liveSessionProvider.get());
-    }
-
     private PairDeviceEditPresenter createPairDeviceEditPresenter() {
         return new PairDeviceEditPresenter(bleManagerProvider.get(), pairedDeviceStoreProvider.get(), createBluetoothAdapter());
     }

@@ -256,9 +256,6 @@ public final class AppComponentImpl implements AppComponent {
     return new com.brinorel.messaging.usecase.ProfileUpdateUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(), acProvider.get());
   }
 
-  private LiveSideControlsPresenter createLiveSideControlsPresenter() {
-    return new LiveSideControlsPresenter(streamingProvider.get(), createLiveSessionHelper(), resourceProvider.get(), highlightsRepository.get(), analyticsProvider4.get(), dispatcherProvider.get());
-  }
 
   private PairDevicePresenter createPairDevicePresenter() {
     return new PairDevicePresenter(createBluetoothAdapter(), analyticsTracker.get(), deviceScanner.get(), createNotificationChannelHelper(), bluetoothProvider.get(), resourceProvider.get());

@@ -795,8 +795,4 @@ public final class AppComponentImpl implements AppComponent {
         injectVideoCallActivity2(activity);
     }
 
-    @Override
-    public void injectIntoLiveAnimationView(LiveAnimationView view) {
-        injectLiveAnimationView(view);
-    }
 }

@@ -606,11 +606,6 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(LiveSideControlsView view) {
-        injectLiveSideControlsView(view);
-    }
-
-    @Override
     public void inject(StreamEndingWorker worker) {
         injectStreamEndingWorker(worker);
     }
@@ -633,11 +628,6 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public void inject(com.brinorel.login.LoginFragment fragment) {
         injectLoginFragment(fragment);
-    }
-
-    @Override
-    public void inject(LivePrivateToggleView view) {
-        injectLivePrivateToggleView(view);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.media.MediaMetadataRetriever;
 import android.preference.PreferenceManager;
 import com.brinorel.App;
+import com.brinorel.base.prefs.SharedPreferencesHelper;
 import com.brinorel.common.data.LocalStore;
 import com.brinorel.common.data.ResourceResolver;
 import com.brinorel.common.ui.ViewErrorMapper;
@@ -22,6 +23,11 @@ import com.brinorel.core.validation.MessengerMediaValidationParser;
 import com.brinorel.core.validation.ProfilePictureValidationParser;
 import com.brinorel.core.validation.StoryMediaValidationParser;
 import com.brinorel.data.repository.championship.ChampionshipRepository;
+import com.brinorel.domain.live.battle.BattleModeManager;
+import com.brinorel.domain.live.usecase.LiveActionRequestsUseCase;
+import com.brinorel.domain.live.usecase.LiveChatShopMessageUseCase;
+import com.brinorel.domain.live.usecase.LiveChatSurpriseUseCase;
+import com.brinorel.domain.live.usecase.LiveStatusToggleUpdateUseCase;
 import com.brinorel.feature.awards.AwardsActivity;
 import com.brinorel.feature.awards.AwardsActivityMembersInjector;
 import com.brinorel.feature.awards.AwardsPresenter;
@@ -31,6 +37,14 @@ import com.brinorel.feature.championshipinfo.ChampionshipInfoActivity;
 import com.brinorel.feature.championshipinfo.ChampionshipInfoPresenter;
 import com.brinorel.feature.influencery.thumbnailextract.ThumbnailPickerActivity;
 import com.brinorel.feature.influencery.thumbnailextract.ThumbnailPickerPresenter;
+import com.brinorel.feature.live.animation.LiveAnimationPresenter;
+import com.brinorel.feature.live.animation.LiveAnimationView;
+import com.brinorel.feature.live.animation.model.LiveAnimationMapper;
+import com.brinorel.feature.live.privatetoggle.LivePrivateTogglePresenter;
+import com.brinorel.feature.live.privatetoggle.LivePrivateToggleView;
+import com.brinorel.feature.live.sidecontrols.LiveSideControlsPresenter;
+import com.brinorel.feature.live.sidecontrols.LiveSideControlsView;
+import com.brinorel.feature.live.streaming.StreamingConnector;
 import com.brinorel.feature.main.MainNavigator;
 import com.brinorel.influencery.R;
 import com.brinorel.logger.sysmon.NativeLoggerApi;
@@ -98,6 +112,9 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<MessengerServiceApi> messengerServiceApiProvider;
   private Provider<SystemShareManager> systemShareManagerProvider;
   private Provider<FileManager> fileManagerProvider;
+  private Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private Provider<StreamingConnector> streamingProvider;
+  private Provider<BattleModeManager> battleModeManagerProvider;
   private Provider<ChampionshipRepository> championshipRepositoryProvider;
 
   public AppComponentImpl(Context context) {
@@ -141,6 +158,10 @@ public final class AppComponentImpl implements AppComponent {
         .build());
     this.nativeLoggerApiProvider = () -> retrofitModule.provideLoggerApi(retrofitProvider.get());
     this.fileManagerProvider = () -> new FileManager(context);
+    this.sharedPreferencesHelperProvider = () -> new SharedPreferencesHelper(sharedPreferencesProvider.get(),
+        sessionPersistenceHelperProvider.get());
+    this.streamingProvider = DoubleCheck.provider(StreamingConnector::new);
+    this.battleModeManagerProvider = DoubleCheck.provider(() -> new BattleModeManager(streamingProvider.get()));
     this.messengerServiceApiProvider = DoubleCheck.provider(() -> retrofitProvider.get().create(MessengerServiceApi.class));
     this.systemShareManagerProvider = DoubleCheck.provider(SystemShareManager::new);
     this.competitionsApiProvider = DoubleCheck.provider(() -> retrofitProvider.get().create(CompetitionsApi.class));
@@ -170,6 +191,21 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(ThumbnailPickerActivity activity) {
     injectThumbnailPickerActivity(activity);
+  }
+
+  @Override
+  public void inject(LiveSideControlsView view) {
+    injectLiveSideControlsView(view);
+  }
+
+  @Override
+  public void inject(LivePrivateToggleView view) {
+    injectLivePrivateToggleView(view);
+  }
+
+  @Override
+  public void inject(LiveAnimationView view) {
+    injectLiveAnimationView(view);
   }
 
   @Override
@@ -304,5 +340,45 @@ public final class AppComponentImpl implements AppComponent {
   private GetContactListUseCase createGetContactListUseCase() {
     return new GetContactListUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(),
         messengerServiceApiProvider.get());
+  }
+
+  private LiveSideControlsView injectLiveSideControlsView(LiveSideControlsView view) {
+    view.presenter = createLiveSideControlsPresenter();
+    view.featureConfigHelper = remoteConfigRepositoryProvider.get();
+    view.sharedPreferencesHelper = sharedPreferencesHelperProvider.get();
+    return view;
+  }
+
+  private LiveSideControlsPresenter createLiveSideControlsPresenter() {
+    return new LiveSideControlsPresenter(streamingProvider.get(), new LiveStatusToggleUpdateUseCase(domainProvider.get(), streamingProvider.get()), resourceResolverProvider.get(), battleModeManagerProvider.get(), remoteConfigRepositoryProvider.get(), sharedPreferencesHelperProvider.get());
+  }
+
+  private LivePrivateToggleView injectLivePrivateToggleView(LivePrivateToggleView view) {
+    view.featureConfigHelper = remoteConfigRepositoryProvider.get();
+    view.presenter = createLivePrivateTogglePresenter();
+    return view;
+  }
+
+  /**
+   * The live status comes from the stream, where the chosen private type goes too.
+   */
+  private LivePrivateTogglePresenter createLivePrivateTogglePresenter() {
+    return new LivePrivateTogglePresenter(new LiveStatusToggleUpdateUseCase(domainProvider.get(), streamingProvider.get()),
+        streamingProvider.get());
+  }
+
+  private LiveAnimationView injectLiveAnimationView(LiveAnimationView view) {
+    view.presenter = createLiveAnimationPresenter();
+    return view;
+  }
+
+  /**
+   * The three chat sources and the stream events all come from the one stream.
+   */
+  private LiveAnimationPresenter createLiveAnimationPresenter() {
+    return new LiveAnimationPresenter(new LiveChatSurpriseUseCase(domainProvider.get(), streamingProvider.get()),
+        new LiveActionRequestsUseCase(domainProvider.get(), streamingProvider.get()),
+        new LiveChatShopMessageUseCase(domainProvider.get(), streamingProvider.get()), streamingProvider.get(),
+        sharedPreferencesHelperProvider.get(), new LiveAnimationMapper());
   }
 }

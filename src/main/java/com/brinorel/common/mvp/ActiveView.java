@@ -18,4 +18,14 @@ public interface ActiveView {
      */
     default void setNetworkMessageVisible(boolean visible) {
     }
+
+    default void showError(ViewError error) {
+    }
+
+    /**
+     * The activity's context, which dialogs need.
+     */
+    default Context getActivityContext() {
+        return getContext();
+    }
 }

@@ -1,5 +1,9 @@
 package com.brinorel.core.presenter;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -21,6 +25,30 @@ public abstract class CorePresenter<V> implements PresenterContract {
     @SuppressWarnings("unchecked")
     public void attachView(Object view) {
         this.view = (V) view;
+    }
+
+    /**
+     * Attaches a view that lives inside a screen, and creates the presenter for it; the presenter
+     * is destroyed with the screen's lifecycle at the latest.
+     */
+    public void attachView(Object view, LifecycleOwner lifecycle) {
+        boolean attached = this.view != null;
+        attachView(view);
+        if (attached) {
+            return;
+        }
+        create();
+        if (lifecycle != null) {
+            lifecycle.getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        source.getLifecycle().removeObserver(this);
+                        destroy();
+                    }
+                }
+            });
+        }
     }
 
     @Override

@@ -8,5 +8,6 @@ import org.openapitools.client.models.ProfileProfilePictureDTO
 data class Performer(
     val id: Int?,
     val displayName: String?,
+    val screenName: String?,
     val profilePictures: List<ProfileProfilePictureDTO>?
 )

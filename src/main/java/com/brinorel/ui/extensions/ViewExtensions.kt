@@ -1,6 +1,9 @@
 package com.brinorel.ui.extensions
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Paint
 import android.text.Editable
 import android.text.TextWatcher
@@ -26,6 +29,17 @@ fun View.show() {
 
 fun View.setVisibleIf(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun View.setVisible(visible: Boolean) = setVisibleIf(visible)
+
+/**
+ * The activity that this context is or wraps, or null.
+ */
+fun Context.unwrapContext(): Context? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.unwrapContext()
+    else -> null
 }
 
 fun View.goneIf(gone: Boolean) = setVisibleIf(!gone)

@@ -19,6 +19,8 @@ object ViewUtils {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    fun setHidden(view: View, hidden: Boolean) = setVisible(view, !hidden)
+
     fun setBackgroundColorRes(view: View, @ColorRes color: Int) {
         view.setBackgroundColor(ContextCompat.getColor(view.context, color))
     }

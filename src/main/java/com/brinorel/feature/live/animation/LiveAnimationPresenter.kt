@@ -1,6 +1,6 @@
 package com.brinorel.feature.live.animation
 
-import com.brinorel.common.logging.AppLogger
+import com.brinorel.common.util.AppLogger
 import com.brinorel.core.domain.usecase.execute
 import com.brinorel.domain.live.usecase.LiveActionRequestsUseCase
 import com.brinorel.domain.live.usecase.LiveChatShopMessageUseCase
@@ -12,7 +12,7 @@ import com.brinorel.feature.live.streaming.StreamStartedEvent
 import com.brinorel.feature.live.streaming.StreamingConnector
 import com.brinorel.influencery.R
 import com.brinorel.sound.SoundPlayer
-import com.brinorel.storage.preferences.SharedPreferencesHelper
+import com.brinorel.base.prefs.SharedPreferencesHelper
 import java.util.ArrayDeque
 import org.threeten.bp.OffsetDateTime
 
@@ -37,7 +37,7 @@ class LiveAnimationPresenter constructor(private val liveChatSurpriseUseCase: Li
     private val pendingAnimations = ArrayDeque<LiveAnimation>()
 
     override fun start() {
-        addDisposable(liveChatSurpriseUseCase.execute(onNext = {
+        addSubscription(liveChatSurpriseUseCase.execute(onNext = {
             liveAnimationMapper.toSurpriseAnimation(it)?.also {
                 // A surprise plays only if it targets the current performer, and, once a performer
                 // is set, only if it came from that performer.
@@ -46,7 +46,7 @@ class LiveAnimationPresenter constructor(private val liveChatSurpriseUseCase: Li
             }
         }, onError = SurpriseErrorHandler::logSurpriseError,
             onFailure = SurpriseErrorHandler::logSurpriseFailure))
-        addDisposable(liveChatShopMessageUseCase.execute(onNext = {
+        addSubscription(liveChatShopMessageUseCase.execute(onNext = {
             liveAnimationMapper.toLiveAnimation(it)?.also {
                 // While performerScreenName is null, shop messages from any performer are
                 // accepted.
@@ -55,7 +55,7 @@ class LiveAnimationPresenter constructor(private val liveChatSurpriseUseCase: Li
         }, onError = ShopMessageErrorHandler::logShopMessageError,
             onFailure = ShopMessageErrorHandler::logShopMessageError))
 
-        addDisposable(liveActionRequestsUseCase.execute(onNext = {
+        addSubscription(liveActionRequestsUseCase.execute(onNext = {
             liveAnimationMapper.toActionAnimation(it)?.also {
                 // Action requests are not filtered by performer.
                 showOrQueueAnimation(it)
@@ -63,7 +63,7 @@ class LiveAnimationPresenter constructor(private val liveChatSurpriseUseCase: Li
         }, onError = ActionRequestErrorHandler::logActionRequestError,
             onFailure = ActionRequestErrorHandler::logActionRequestError))
 
-        val streamingEventsDisposable = liveStreamingConnector.events().subscribe() {
+        val streamingEventsDisposable = liveStreamingConnector.getEvents().subscribe() {
             when (it) {
 
                 is StreamingConnector.StreamEvent.PerformerChangedEvent -> {
@@ -93,7 +93,7 @@ class LiveAnimationPresenter constructor(private val liveChatSurpriseUseCase: Li
                 }
             }
         }
-        addDisposable(streamingEventsDisposable)
+        addSubscription(streamingEventsDisposable)
     }
 
     private fun showOrQueueAnimation(animation: LiveAnimation) {

@@ -2,11 +2,11 @@ package com.brinorel.feature.live.privatetoggle
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.lifecycle.f_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.brinorel.App
 import com.brinorel.ViewIds
-import com.brinorel.common.logging.AppLogger
+import com.brinorel.common.util.AppLogger
 import com.brinorel.common.mvp.ViewError
 import com.brinorel.core.config.RemoteConfigRepository
 import com.brinorel.data.model.live.response.LiveEventFuncDto.LiveStatus
@@ -31,7 +31,7 @@ class LivePrivateToggleView(
     @Inject
     lateinit var presenter: LivePrivateToggleContract.Presenter
 
-    private var lifecycle: f_2? = null
+    private var lifecycle: LifecycleOwner? = null
     private var selectedIndex = 0
     private var currentLiveStatus: LiveStatus? = null
     private val liveStatuses = mutableListOf<LiveStatus>()
@@ -82,7 +82,7 @@ class LivePrivateToggleView(
         when (liveStatus) {
             LiveStatus.PRIVATE -> {
                 show()
-                if (featureConfigHelper.isMultiprivateEnabled()) {
+                if (featureConfigHelper.isMultiPrivateEnabled()) {
                     adapter.replaceItems(createDefaultItems())
                     // Posted so the scroll runs after the current pass, on the replaced items.
                     findViewById<RecyclerView>(ViewIds.rvChatToggle).post {
@@ -137,13 +137,13 @@ class LivePrivateToggleView(
         rotate(rotation)
     }
 
-    fun bindLifecycle(lifecycle: f_2) {
+    fun bindLifecycle(lifecycle: LifecycleOwner) {
         presenter.attachView(this, lifecycle)
         this.lifecycle = lifecycle
     }
 
     override fun applyPendingPrivateType() {
-        if (!featureConfigHelper.isMultiprivateEnabled()) return
+        if (!featureConfigHelper.isMultiPrivateEnabled()) return
         // This only acts on a single-item list. OPEN puts EXCLUSIVE at 1, any other type puts OPEN
         // at 0 and moves selectedIndex to 1.
         if (pendingPrivateType != null && adapter.itemCount == 1) {

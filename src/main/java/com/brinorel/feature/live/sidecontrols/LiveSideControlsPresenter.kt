@@ -1,6 +1,6 @@
 package com.brinorel.feature.live.sidecontrols
 
-import com.brinorel.common.resources.ResourceResolver
+import com.brinorel.common.data.ResourceResolver
 import com.brinorel.core.domain.usecase.subscribeToUpdate
 import com.brinorel.data.model.live.response.LiveEventFuncDto
 import com.brinorel.data.sharedObject.BattleDetailsSharedObject
@@ -16,7 +16,7 @@ import com.brinorel.feature.live.streaming.StreamEndedEvent
 import com.brinorel.feature.live.streaming.StreamStartedEvent
 import com.brinorel.feature.live.streaming.StreamingConnector
 import com.brinorel.core.config.RemoteConfigRepository
-import com.brinorel.helper.prefs.SharedPreferencesHelper
+import com.brinorel.base.prefs.SharedPreferencesHelper
 import com.brinorel.influencery.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -44,7 +44,7 @@ class LiveSideControlsPresenter(
     private var vipShowing = false
 
     override fun create() {
-        addDisposable(
+        addSubscription(
             liveStreamingConnector.getEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -106,7 +106,7 @@ class LiveSideControlsPresenter(
         )
         // The battle button depends on liveStatus, so every status update re-evaluates it as well
         // as the VIP button.
-        addDisposable(
+        addSubscription(
             liveStatusToggleUpdateUseCase.subscribeToUpdate(onSuccess = { status ->
                 liveStatus = status
                 when (status) {
@@ -128,7 +128,7 @@ class LiveSideControlsPresenter(
         // combineLatest emits only once both sources have emitted. After that, a change in either
         // re-evaluates the button. The pair itself is ignored, because the button reads
         // battleModeManager.status directly.
-        addDisposable(
+        addSubscription(
             Observable.combineLatest(
                 battleModeManager.observeStatus(),
                 battleModeManager.observeBattleEnabled(),
@@ -151,7 +151,7 @@ class LiveSideControlsPresenter(
                 BattleDetailsSharedObject.Status.IDLE,
                 BattleDetailsSharedObject.Status.SEARCHING
             ) &&
-            view?.getHostType() == 1
+            view?.hostType == 1
         ) {
             // Only IDLE and SEARCHING can reach here, because of the set check above.
             when (batteStatus) {
@@ -221,6 +221,29 @@ class LiveSideControlsPresenter(
     override fun onVipPopupDismissed() {
         // Stores the preference as false once the popup is dismissed.
         sharedPreferencesHelper.setShowVipPopup(false)
+    }
+
+    override fun onRotateCameraClick() {
+        liveStreamingConnector.send(StreamingConnector.StreamEvent.RotateCamera)
+    }
+
+    override fun onInviteClick() {
+        liveStreamingConnector.send(StreamingConnector.StreamEvent.Guest.Invite)
+    }
+
+    override fun onRemoveClick() {
+        liveStreamingConnector.send(StreamingConnector.StreamEvent.Guest.Remove)
+    }
+
+    override fun onToyClick() {
+        liveStreamingConnector.send(StreamingConnector.StreamEvent.Toy.Clicked)
+    }
+
+    /**
+     * The alert's second button stops it from showing again.
+     */
+    override fun onBattleMusicAlertNegativeClick() {
+        sharedPreferencesHelper.setShowBattleMusicAlert(false)
     }
 
     override fun onBattleModeButtonClicked() {

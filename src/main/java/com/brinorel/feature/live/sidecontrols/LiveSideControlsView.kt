@@ -12,20 +12,21 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
-import androidx.lifecycle.f_2
+import androidx.lifecycle.LifecycleOwner
 import com.brinorel.App
 import com.brinorel.ViewIds
-import com.brinorel.ViewStyleables
-import com.brinorel.common.context.ActivityLookup
-import com.brinorel.common.logging.AppLogger
+import com.brinorel.Styleables
+import com.brinorel.core.ext.ActivityLookup
+import com.brinorel.common.util.AppLogger
 import com.brinorel.common.mvp.ViewError
 import com.brinorel.core.config.RemoteConfigRepository
-import com.brinorel.data.preferences.SharedPreferencesHelper
+import com.brinorel.base.prefs.SharedPreferencesHelper
 import com.brinorel.influencery.R
 import com.brinorel.ui.extensions.ResourceUtils
-import com.brinorel.ui.extensions.TextColorUtils
+import com.brinorel.ui.view.TextColorUtils
 import com.brinorel.ui.extensions.ViewAnimations
-import com.brinorel.ui.extensions.ViewUtils
+import com.brinorel.ui.util.ViewUtils
+import com.brinorel.ui.extensions.unwrapContext
 import java.util.HashMap
 import javax.inject.Inject
 
@@ -47,7 +48,7 @@ class LiveSideControlsView @JvmOverloads constructor(
     /**
      * Set by bindLifecycle and handed to the presenter on attach; stays null if never bound.
      */
-    private var lifecycle: f_2? = null
+    private var lifecycle: LifecycleOwner? = null
     private var viewCache: HashMap<Int, View>? = null
     private var guidelineOffset: Int? = null
 
@@ -70,7 +71,7 @@ class LiveSideControlsView @JvmOverloads constructor(
         App.component.inject(this)
 
         // Styleable indices: 0 = guideline end offset, 1 = host type
-        val a = context.theme.obtainStyledAttributes(attrs, ViewStyleables.LiveSideControlsView, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, Styleables.LiveSideControlsView, 0, 0)
         // The TypedArray is recycled in finally, so it is released even if a read throws; with no
         // offset attribute, the guideline end falls back to size_32pt.
         try {
@@ -102,10 +103,10 @@ class LiveSideControlsView @JvmOverloads constructor(
             presenter.onRemoveClick()
         }
         findCachedView(ViewIds.vVipShowTap).setOnClickListener {
-            presenter.onVipShowClick()
+            presenter.onVipShowClicked()
         }
         findCachedView(ViewIds.vHotShowTap).setOnClickListener {
-            presenter.onHotShowClick()
+            presenter.onHotShowClicked()
         }
 
         // Until the tutorial has been seen, the battle mode button opens it instead
@@ -113,26 +114,26 @@ class LiveSideControlsView @JvmOverloads constructor(
             // The preference is read on every click, so the button switches to battle mode as soon
             // as the tutorial is marked seen.
             if (sharedPreferencesHelper.isBattleModeTutorialShown()) {
-                presenter.onBattleModeClick()
+                presenter.onBattleModeButtonClicked()
             } else {
-                presenter.onBattleModeTutorialClick()
+                presenter.onBattleModeClicked()
             }
         }
 
         (findCachedView(ViewIds.tvBattleModeTutorialInfo) as TextView).setOnClickListener {
-            presenter.onBattleModeTutorialClick()
+            presenter.onBattleModeClicked()
         }
 
         findCachedView(ViewIds.vPrivateGameTap).setOnClickListener {
-            presenter.onPrivateGameClick()
+            presenter.onPrivateGameClicked()
         }
 
         val connectToyView = findCachedView(ViewIds.lscbConnectToy) as LiveSideControlButton
         // Both toy buttons follow the same remote flag and share one presenter handler.
-        ViewUtils.setVisible(connectToyView, featureConfigHelper.isToyEnabled())
+        ViewUtils.setVisible(connectToyView, featureConfigHelper.isToySupportEnabled())
 
         val disconnectToyView = findCachedView(ViewIds.lscbDisconnectToy) as LiveSideControlButton
-        ViewUtils.setVisible(disconnectToyView, featureConfigHelper.isToyEnabled())
+        ViewUtils.setVisible(disconnectToyView, featureConfigHelper.isToySupportEnabled())
 
         (findCachedView(ViewIds.lscbConnectToy) as LiveSideControlButton).setOnClickListener {
             presenter.onToyClick()
@@ -165,8 +166,8 @@ class LiveSideControlsView @JvmOverloads constructor(
             isInvited?.let {
                 // Invite shows only when not yet invited, invites are enabled in remote config and
                 // no invite is pending; remove needs the invited state instead.
-                ViewUtils.setVisible(findCachedView(ViewIds.grInvite) as Group, !it && featureConfigHelper.isInviteEnabled() && !invitePending)
-                ViewUtils.setVisible(findCachedView(ViewIds.grRemove) as Group, it && featureConfigHelper.isInviteEnabled() && !invitePending)
+                ViewUtils.setVisible(findCachedView(ViewIds.grInvite) as Group, !it && featureConfigHelper.isSharedLiveInviteEnabled() && !invitePending)
+                ViewUtils.setVisible(findCachedView(ViewIds.grRemove) as Group, it && featureConfigHelper.isSharedLiveInviteEnabled() && !invitePending)
             }
         } else {
             ViewUtils.hide(findCachedView(ViewIds.grInvite) as Group)
@@ -181,7 +182,7 @@ class LiveSideControlsView @JvmOverloads constructor(
     override fun setHotShowEnabled(enabled: Boolean) {
         (findCachedView(ViewIds.tvHotShow) as TextView).isEnabled = enabled
         (findCachedView(ViewIds.ivHotShow) as ImageView).setColorFilter(
-            ActivityLookup.getColorCompat(context, if (enabled) R.color.white else R.color.white_24),
+            ActivityLookup.getColor(context, if (enabled) R.color.white else R.color.white_24),
             PorterDuff.Mode.SRC_IN
         )
     }
@@ -219,7 +220,7 @@ class LiveSideControlsView @JvmOverloads constructor(
         setControlsLocked(false)
     }
 
-    fun bindLifecycle(lifecycle: f_2) {
+    fun bindLifecycle(lifecycle: LifecycleOwner) {
         this.lifecycle = lifecycle
     }
 
@@ -257,7 +258,7 @@ class LiveSideControlsView @JvmOverloads constructor(
             if (enabled) R.color.white else R.color.white_24
         )
         (findCachedView(ViewIds.ivPrivateGame) as ImageView).setColorFilter(
-            ActivityLookup.getColorCompat(context, if (enabled) R.color.white else R.color.white_24),
+            ActivityLookup.getColor(context, if (enabled) R.color.white else R.color.white_24),
             PorterDuff.Mode.SRC_IN
         )
         findCachedView(ViewIds.vPrivateGameTap).isEnabled = enabled
@@ -266,7 +267,7 @@ class LiveSideControlsView @JvmOverloads constructor(
     override fun setVipShowEnabled(enabled: Boolean) {
         (findCachedView(ViewIds.tvVipShow) as TextView).isEnabled = enabled
         (findCachedView(ViewIds.ivVipShow) as ImageView).setColorFilter(
-            ActivityLookup.getColorCompat(context, if (enabled) R.color.white else R.color.white_24),
+            ActivityLookup.getColor(context, if (enabled) R.color.white else R.color.white_24),
             PorterDuff.Mode.SRC_IN
         )
         findCachedView(ViewIds.vVipShowTap).isEnabled = enabled
@@ -367,7 +368,7 @@ class LiveSideControlsView @JvmOverloads constructor(
 
     override fun getActivityContext(): Context {
         // Falls back to the view's own context when no activity is found.
-        return ViewUtils.findActivityContext(context) ?: context
+        return context.unwrapContext() ?: context
     }
 
     private class DismissListener : DialogInterface.OnClickListener {
