@@ -58,6 +58,10 @@ public final class BackendServer {
         route("GET", "/competitions/qualifications/([^/]+)/competitors", (path, query, body) -> competitors(path.group(1)));
         route("GET", "/competitions/awards", (path, query, body) -> awards());
         route("GET", "/messenger/contacts", (path, query, body) -> contacts(query.getOrDefault("query", "")));
+        route("POST", "/messenger/threads", (path, query, body) -> createThread(body));
+        route("POST", "/messenger/threads/(\\d+)/messages", (path, query, body) -> sendMessage(Integer.parseInt(path.group(1)), body));
+        route("POST", "/messenger/threads/(\\d+)/media", (path, query, body) -> postMedia(Integer.parseInt(path.group(1)), body));
+        route("PUT", "/uploads/(\\d+)", (path, query, body) -> upload(Integer.parseInt(path.group(1)), query, body));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -81,6 +85,11 @@ public final class BackendServer {
         server.stop(0);
     }
 
+    /** The data as the operations have changed it. */
+    public synchronized JsonObject data() {
+        return data;
+    }
+
     private void route(String method, String path, Operation operation) {
         routes.add(new Object[]{method, Pattern.compile(path), operation});
     }
@@ -92,9 +101,8 @@ public final class BackendServer {
             Matcher matcher = ((Pattern) route[1]).matcher(exchange.getRequestURI().getPath());
             if (route[0].equals(exchange.getRequestMethod()) && matcher.matches()) {
                 try {
-                    String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                     answer = ((Operation) route[2]).answer(matcher, query(exchange.getRequestURI().getRawQuery()),
-                        text.isEmpty() ? new JsonObject() : gson.fromJson(text, JsonObject.class));
+                        body(exchange));
                     status = 200;
                 } catch (ApiError e) {
                     status = e.status;
@@ -112,6 +120,19 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A JSON body as it is; other content as its type and length. */
+    private JsonObject body(HttpExchange exchange) throws IOException {
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type == null || type.contains("json")) {
+            return bytes.length == 0 ? new JsonObject() : gson.fromJson(new String(bytes, StandardCharsets.UTF_8), JsonObject.class);
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("contentType", type);
+        content.addProperty("contentLength", bytes.length);
+        return content;
     }
 
     private static Map<String, String> query(String rawQuery) {
@@ -253,12 +274,7 @@ public final class BackendServer {
             JsonObject partner = member(thread.get("partnerId").getAsInt());
             partners.add(partner.get("id").getAsInt());
             if (partner.get("displayName").getAsString().toLowerCase().contains(needle)) {
-                JsonObject shown = new JsonObject();
-                shown.add("id", thread.get("id"));
-                shown.add("partner", partner);
-                shown.add("lastMessage", thread.get("lastMessage"));
-                shown.add("isMemberDeleted", thread.get("memberDeleted"));
-                threads.add(shown);
+                threads.add(shown(thread));
             }
         }
         JsonArray recommended = new JsonArray();
@@ -273,6 +289,108 @@ public final class BackendServer {
         response.add("recommended", recommended);
         return response;
     }
+
+    private JsonObject shown(JsonObject thread) throws ApiError {
+        JsonObject shown = new JsonObject();
+        shown.add("id", thread.get("id"));
+        shown.add("partner", member(thread.get("partnerId").getAsInt()));
+        shown.add("lastMessage", thread.get("lastMessage"));
+        shown.add("isMemberDeleted", thread.get("memberDeleted"));
+        return shown;
+    }
+
+    /** The thread with the member, made if there is none yet. */
+    private JsonObject createThread(JsonObject body) throws ApiError {
+        int partnerId = body.getAsJsonObject("data").getAsJsonObject("partner").get("id").getAsInt();
+        member(partnerId);
+        JsonObject found = null;
+        int lastId = 0;
+        for (JsonElement element : data.getAsJsonArray("threads")) {
+            JsonObject thread = element.getAsJsonObject();
+            lastId = Math.max(lastId, thread.get("id").getAsInt());
+            if (thread.get("partnerId").getAsInt() == partnerId) {
+                found = thread;
+            }
+        }
+        if (found == null) {
+            found = new JsonObject();
+            found.addProperty("id", lastId + 1);
+            found.addProperty("partnerId", partnerId);
+            found.addProperty("lastMessage", "");
+            data.getAsJsonArray("threads").add(found);
+        }
+        JsonObject response = new JsonObject();
+        response.add("data", shown(found));
+        return response;
+    }
+
+    /** A text message stored in the thread, which it becomes the last message of. */
+    private JsonObject sendMessage(int threadId, JsonObject body) throws ApiError {
+        JsonObject message = newMessage(thread(threadId), "TEXT");
+        message.add("text", body.get("text"));
+        thread(threadId).add("lastMessage", body.get("text"));
+        JsonObject sent = new JsonObject();
+        sent.add("id", message.get("id"));
+        JsonObject response = new JsonObject();
+        response.add("data", sent);
+        return response;
+    }
+
+    /** A priced media message stored in the thread without its content, and where to put it. */
+    private JsonObject postMedia(int threadId, JsonObject body) throws ApiError {
+        JsonObject message = newMessage(thread(threadId), body.get("type").getAsString());
+        message.add("price", body.get("price"));
+        message.addProperty("uploaded", false);
+        JsonObject token = new JsonObject();
+        token.add("messageId", message.get("id"));
+        token.addProperty("uploadUrl", "http://127.0.0.1:" + port() + "/uploads/" + message.get("id").getAsInt());
+        JsonObject response = new JsonObject();
+        response.add("data", token);
+        return response;
+    }
+
+    /** The content of a media message; empty content is refused. */
+    private JsonObject upload(int messageId, Map<String, String> query, JsonObject body) throws ApiError {
+        for (JsonElement thread : data.getAsJsonArray("threads")) {
+            JsonArray messages = thread.getAsJsonObject().getAsJsonArray("messages");
+            for (int i = 0; messages != null && i < messages.size(); i++) {
+                JsonObject message = messages.get(i).getAsJsonObject();
+                if (message.get("id").getAsInt() == messageId && message.has("uploaded")) {
+                    if (!body.has("contentLength") || body.get("contentLength").getAsInt() == 0) {
+                        throw new ApiError(400, "No content");
+                    }
+                    message.addProperty("uploaded", true);
+                    message.add("contentType", body.get("contentType"));
+                    message.add("contentLength", body.get("contentLength"));
+                    message.addProperty("retryCount", Integer.parseInt(query.getOrDefault("retryCount", "0")));
+                    return new JsonObject();
+                }
+            }
+        }
+        throw new ApiError(404, "No media message " + messageId);
+    }
+
+    private JsonObject thread(int id) throws ApiError {
+        for (JsonElement element : data.getAsJsonArray("threads")) {
+            if (element.getAsJsonObject().get("id").getAsInt() == id) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new ApiError(404, "No thread " + id);
+    }
+
+    private JsonObject newMessage(JsonObject thread, String type) {
+        if (!thread.has("messages")) {
+            thread.add("messages", new JsonArray());
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("id", ++lastMessageId);
+        message.addProperty("type", type);
+        thread.getAsJsonArray("messages").add(message);
+        return message;
+    }
+
+    private int lastMessageId = 70000;
 
     private JsonObject member(int id) throws ApiError {
         for (JsonElement element : data.getAsJsonArray("members")) {

@@ -1,6 +1,7 @@
 package com.brinorel
 
 import android.app.Application
+import androidx.work.Configuration
 import com.brinorel.core.config.RemoteConfigRepository
 import com.brinorel.injection.AppComponent
 import com.brinorel.injection.AppComponentImpl
@@ -8,9 +9,10 @@ import com.google.firebase.FirebaseApp
 import javax.inject.Inject
 
 /**
- * Creates the one component of the app and serves it to every screen, view, service and worker.
+ * Creates the one component of the app and serves it to every screen, view, service and worker,
+ * and sets up WorkManager, which builds the workers.
  */
-class App : Application() {
+class App : Application(), Configuration.Provider {
 
     /**
      * Injected at start, so the remote config gets its defaults and starts its fetch here.
@@ -24,6 +26,8 @@ class App : Application() {
         component = AppComponentImpl(this)
         component.inject(this)
     }
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     companion object {
         @JvmStatic

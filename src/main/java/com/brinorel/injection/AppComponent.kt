@@ -4,6 +4,16 @@ import com.brinorel.App
 import com.brinorel.feature.awards.AwardsActivity
 import com.brinorel.feature.championship.ChampionshipActivity
 import com.brinorel.feature.championshipinfo.ChampionshipInfoActivity
+import com.brinorel.feature.conversation.CheckAndDeleteVoiceFilesService
+import com.brinorel.feature.conversation.ConversationActivity
+import com.brinorel.feature.conversation.VideoViewerActivity
+import com.brinorel.feature.conversation.common.MessageItemUploadingWorker
+import com.brinorel.feature.conversation.common.PostMediaMessageInitialWorker
+import com.brinorel.feature.conversation.common.PostTextMessageWorker
+import com.brinorel.feature.conversation.common.TextMessageSender
+import com.brinorel.feature.conversation.common.TextMessageWorkRequestFactory
+import com.brinorel.feature.conversation.common.WaitForPriceWorker
+import com.brinorel.feature.conversation.common.messagesender.MediaSender
 import com.brinorel.feature.influencery.thumbnailextract.ThumbnailPickerActivity
 import com.brinorel.feature.live.animation.LiveAnimationView
 import com.brinorel.feature.live.privatetoggle.LivePrivateToggleView
@@ -44,4 +54,20 @@ interface AppComponent {
     fun inject(recommendedFragment: RecommendedFragment)
     fun inject(all : ChampionshipActivity)
     fun inject(championshipInfoActivity: ChampionshipInfoActivity)
+
+    fun inject(conversationActivity: ConversationActivity)
+
+    // Services are instantiated by the system, so their fields are filled through these methods.
+    fun inject(checkAndDeleteVoiceFilesService: CheckAndDeleteVoiceFilesService)
+    // Workers are constructed by WorkManager, so their dependencies come from this method.
+    fun inject(message: MessageItemUploadingWorker)
+    fun inject(waitForPriceWorker: WaitForPriceWorker)
+    fun inject(messageItemUploadingWorker: PostTextMessageWorker)
+    fun inject(videoViewerActivity: VideoViewerActivity)
+    fun inject(postMediaMessageInitialWorker : PostMediaMessageInitialWorker)
+
+    // The senders of a conversation, one of each for the app, and the request of the text worker.
+    fun mediaSender(): MediaSender
+    fun textMessageSender(): TextMessageSender
+    fun textMessageWorkRequestFactory(): TextMessageWorkRequestFactory
 }

@@ -5,9 +5,12 @@ import android.content.SharedPreferences;
 import android.media.MediaMetadataRetriever;
 import android.preference.PreferenceManager;
 import com.brinorel.App;
+import com.brinorel.base.analytics.AnalyticsManager;
+import com.brinorel.base.network.connectivity.NetworkStatus;
 import com.brinorel.base.prefs.SharedPreferencesHelper;
 import com.brinorel.common.data.LocalStore;
 import com.brinorel.common.data.ResourceResolver;
+import com.brinorel.common.image.ImageLoader;
 import com.brinorel.common.ui.ViewErrorMapper;
 import com.brinorel.common.util.ContextBundle;
 import com.brinorel.common.utils.SystemShareManager;
@@ -16,13 +19,21 @@ import com.brinorel.contacts.mapper.ThreadDataMapper;
 import com.brinorel.contacts.usecase.GetContactListUseCase;
 import com.brinorel.core.config.AppInformation;
 import com.brinorel.core.config.RemoteConfigRepository;
+import com.brinorel.core.domain.DomainService;
 import com.brinorel.core.domain.SchedulerProvider;
+import com.brinorel.core.persistence.CountMapSource;
+import com.brinorel.core.persistence.OnboardingHelper;
 import com.brinorel.core.session.SessionPersistenceHelper;
 import com.brinorel.core.validation.HighlightMediaValidationParser;
 import com.brinorel.core.validation.MessengerMediaValidationParser;
 import com.brinorel.core.validation.ProfilePictureValidationParser;
 import com.brinorel.core.validation.StoryMediaValidationParser;
+import com.brinorel.data.api.UploadContentApi;
 import com.brinorel.data.repository.championship.ChampionshipRepository;
+import com.brinorel.data.worker.loader.message.MediaMessageWorker;
+import com.brinorel.data.worker.loader.message.MediaMessageWorkerMembersInjector;
+import com.brinorel.data.worker.loader.message.MessageStatusMapper;
+import com.brinorel.data.worker.mapper.MediaItemMapper;
 import com.brinorel.domain.live.battle.BattleModeManager;
 import com.brinorel.domain.live.usecase.LiveActionRequestsUseCase;
 import com.brinorel.domain.live.usecase.LiveChatShopMessageUseCase;
@@ -35,6 +46,52 @@ import com.brinorel.feature.championship.ChampionshipActivity;
 import com.brinorel.feature.championship.ChampionshipPresenter;
 import com.brinorel.feature.championshipinfo.ChampionshipInfoActivity;
 import com.brinorel.feature.championshipinfo.ChampionshipInfoPresenter;
+import com.brinorel.feature.conversation.CheckAndDeleteVoiceFilesService;
+import com.brinorel.feature.conversation.CheckAndDeleteVoiceFilesServiceMembersInjector;
+import com.brinorel.feature.conversation.ConversationActivity;
+import com.brinorel.feature.conversation.ConversationActivityMembersInjector;
+import com.brinorel.feature.conversation.VideoViewerActivity;
+import com.brinorel.feature.conversation.VideoViewerActivityMembersInjector;
+import com.brinorel.feature.conversation.common.ConversationDataSourceFactory;
+import com.brinorel.feature.conversation.common.ConversationSession;
+import com.brinorel.feature.conversation.common.ConversationSessionFactory;
+import com.brinorel.feature.conversation.common.MediaMessageProcessorFactory;
+import com.brinorel.feature.conversation.common.MediaMessageUploader;
+import com.brinorel.feature.conversation.common.MediaUploadCoordinatorFactory;
+import com.brinorel.feature.conversation.common.MediaUploadStatusRepository;
+import com.brinorel.feature.conversation.common.MessageItemUploaderFactory;
+import com.brinorel.feature.conversation.common.MessageItemUploadingWorker;
+import com.brinorel.feature.conversation.common.MessageSourceFactory;
+import com.brinorel.feature.conversation.common.MessageWrapperMapper;
+import com.brinorel.feature.conversation.common.PostMediaMessageInitialWorker;
+import com.brinorel.feature.conversation.common.PostMediaMessageInitialWorkerInjector;
+import com.brinorel.feature.conversation.common.PostTextMessageWorker;
+import com.brinorel.feature.conversation.common.PostTextMessageWorkerInjector;
+import com.brinorel.feature.conversation.common.SequenceIdProvider;
+import com.brinorel.feature.conversation.common.TextMessageSender;
+import com.brinorel.feature.conversation.common.TextMessageSenderFactory;
+import com.brinorel.feature.conversation.common.TextMessageWorkRequestFactory;
+import com.brinorel.feature.conversation.common.UploadingWorkerInjector;
+import com.brinorel.feature.conversation.common.WaitForPriceWorker;
+import com.brinorel.feature.conversation.common.WaitForPriceWorkerInjector;
+import com.brinorel.feature.conversation.common.messagesender.DefaultMediaSender;
+import com.brinorel.feature.conversation.common.messagesender.MediaSender;
+import com.brinorel.feature.conversation.common.messagesender.MessageSenderRequestValidator;
+import com.brinorel.feature.conversation.mapper.ConversationAudioMapper;
+import com.brinorel.feature.conversation.mapper.ConversationFormatter;
+import com.brinorel.feature.conversation.mapper.ConversationImageMapper;
+import com.brinorel.feature.conversation.mapper.ConversationVideoMapper;
+import com.brinorel.feature.conversation.player.VoiceMemoPlayer;
+import com.brinorel.feature.conversation.recorder.VoiceRecorder;
+import com.brinorel.feature.conversation.usecase.CancelMediaMessageUploadingUseCase;
+import com.brinorel.feature.conversation.usecase.ConversationUseCase;
+import com.brinorel.feature.conversation.usecase.GetMediaMessageUploadStatusUseCase;
+import com.brinorel.feature.conversation.usecase.LocalPendingMediaMessageHelper;
+import com.brinorel.feature.conversation.usecase.PendingQueue;
+import com.brinorel.feature.conversation.usecase.PostMediaMessageInitialUseCase;
+import com.brinorel.feature.conversation.usecase.PostMediaMessageWithThreadCreationInitialUseCase;
+import com.brinorel.feature.conversation.usecase.PostMessageWithThreadCreationUseCase;
+import com.brinorel.feature.conversation.usecase.StartConvertingMediaMessageUseCase;
 import com.brinorel.feature.influencery.thumbnailextract.ThumbnailPickerActivity;
 import com.brinorel.feature.influencery.thumbnailextract.ThumbnailPickerPresenter;
 import com.brinorel.feature.live.animation.LiveAnimationPresenter;
@@ -53,8 +110,9 @@ import com.brinorel.threads.list.recommended.RecommendedFragment;
 import com.brinorel.threads.list.recommended.RecommendedPresenter;
 import com.brinorel.threads.newmessage.NewMessageActivity;
 import com.brinorel.threads.newmessage.NewMessagePresenter;
-import com.brinorel.utils.files.FileManager;
+import com.brinorel.core.storage.FileManager;
 import com.google.gson.Gson;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.google.gson.GsonBuilder;
 
 import dagger.internal.DoubleCheck;
@@ -116,6 +174,18 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<StreamingConnector> streamingProvider;
   private Provider<BattleModeManager> battleModeManagerProvider;
   private Provider<ChampionshipRepository> championshipRepositoryProvider;
+  private Provider<AnalyticsManager> analyticsManagerProvider;
+  private Provider<UploadContentApi> uploadContentApiProvider;
+  private Provider<LocalPendingMediaMessageHelper> localPendingMediaMessageHelperProvider;
+  private Provider<MessageWrapperMapper> messageWrapperMapperProvider;
+  private Provider<SequenceIdProvider> sequenceIdProvider;
+  private Provider<TextMessageSender> textMessageSenderProvider;
+  private Provider<TextMessageWorkRequestFactory> conversationCommonProvider;
+  private Provider<ConversationSession> conversationSessionProvider;
+  private Provider<MediaUploadStatusRepository> conversationCache;
+  private Provider<MediaMessageUploader> mediaMessageUploaderProvider;
+  private Provider<MediaSender> mediaSenderProvider;
+  private Provider<HttpProxyCacheServer> videoCacheProvider;
 
   public AppComponentImpl(Context context) {
     initialize(context.getApplicationContext());
@@ -159,13 +229,56 @@ public final class AppComponentImpl implements AppComponent {
     this.nativeLoggerApiProvider = () -> retrofitModule.provideLoggerApi(retrofitProvider.get());
     this.fileManagerProvider = () -> new FileManager(context);
     this.sharedPreferencesHelperProvider = () -> new SharedPreferencesHelper(sharedPreferencesProvider.get(),
-        sessionPersistenceHelperProvider.get());
+        sessionPersistenceHelperProvider.get(), gsonProvider.get());
     this.streamingProvider = DoubleCheck.provider(StreamingConnector::new);
     this.battleModeManagerProvider = DoubleCheck.provider(() -> new BattleModeManager(streamingProvider.get()));
     this.messengerServiceApiProvider = DoubleCheck.provider(() -> retrofitProvider.get().create(MessengerServiceApi.class));
     this.systemShareManagerProvider = DoubleCheck.provider(SystemShareManager::new);
     this.competitionsApiProvider = DoubleCheck.provider(() -> retrofitProvider.get().create(CompetitionsApi.class));
     this.championshipRepositoryProvider = () -> new ChampionshipRepository(competitionsApiProvider.get());
+    initializeConversation(context);
+  }
+
+  /**
+   * The senders, the uploader, the upload session and the pending store hold state, so the app
+   * has one of each; the workers and the conversation screen get these same ones.
+   */
+  private void initializeConversation(Context context) {
+    this.analyticsManagerProvider = DoubleCheck.provider(() -> new AnalyticsManager(context));
+    this.uploadContentApiProvider = DoubleCheck.provider(() -> retrofitProvider.get().create(UploadContentApi.class));
+    this.localPendingMediaMessageHelperProvider = DoubleCheck.provider(() -> new LocalPendingMediaMessageHelper(bookProvider.get()));
+    this.messageWrapperMapperProvider = MediaUploadCoordinatorFactory.create(sessionPersistenceHelperProvider,
+        ConversationImageMapper::new, ConversationVideoMapper::new, ConversationAudioMapper::new);
+    this.sequenceIdProvider = MessageSourceFactory.create(sharedPreferencesHelperProvider);
+    this.textMessageSenderProvider = DoubleCheck.provider(TextMessageSenderFactory.create(analyticsManagerProvider,
+        ThreadDataMapper::new, localPendingMediaMessageHelperProvider,
+        () -> new PendingQueue(new DomainService(), domainProvider.get(), messengerServiceApiProvider.get()),
+        () -> new PostMessageWithThreadCreationUseCase(new DomainService(), domainProvider.get(), messengerServiceApiProvider.get()),
+        messageWrapperMapperProvider));
+    this.conversationCommonProvider = ConversationDataSourceFactory.create(() -> context, gsonProvider);
+    this.conversationSessionProvider = DoubleCheck.provider(ConversationSessionFactory.create(CountMapSource::new,
+        fileManagerProvider, () -> context, () -> new NetworkStatus(context)));
+    this.conversationCache = DoubleCheck.provider(MediaMessageProcessorFactory.create(MessageStatusMapper::new,
+        conversationSessionProvider));
+    this.mediaMessageUploaderProvider = DoubleCheck.provider(MessageItemUploaderFactory.create(uploadContentApiProvider,
+        MediaItemMapper::new, fileManagerProvider, analyticsManagerProvider,
+        () -> new GetMediaMessageUploadStatusUseCase(domainProvider.get(), conversationCache.get()),
+        localPendingMediaMessageHelperProvider, ConversationImageMapper::new, ConversationVideoMapper::new,
+        ConversationAudioMapper::new, () -> ImageLoader.INSTANCE,
+        () -> new CancelMediaMessageUploadingUseCase(new DomainService(), domainProvider.get(), conversationCache.get()),
+        () -> new PostMediaMessageInitialUseCase(new DomainService(), domainProvider.get(), messengerServiceApiProvider.get()),
+        () -> new PostMediaMessageWithThreadCreationInitialUseCase(new DomainService(), domainProvider.get(),
+            messengerServiceApiProvider.get()),
+        sharedPreferencesHelperProvider, ConversationFormatter::new, messageWrapperMapperProvider,
+        () -> new ConversationUseCase(new DomainService(), domainProvider.get(), conversationCache.get()),
+        ThreadDataMapper::new));
+    this.mediaSenderProvider = DoubleCheck.provider(() -> new DefaultMediaSender(sequenceIdProvider.get(),
+        new ConversationFormatter(), new ConversationImageMapper(), new ConversationVideoMapper(),
+        new ConversationAudioMapper(), mediaMessageUploaderProvider.get(),
+        new StartConvertingMediaMessageUseCase(new DomainService(), domainProvider.get(), conversationCache.get()),
+        sharedPreferencesHelperProvider.get(), resourceResolverProvider.get(), new MessageSenderRequestValidator(),
+        messageWrapperMapperProvider.get()));
+    this.videoCacheProvider = DoubleCheck.provider(() -> new HttpProxyCacheServer(context));
   }
 
   @Override
@@ -216,6 +329,56 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(RecommendedFragment fragment) {
     injectRecommendedThreadsView(fragment);
+  }
+
+  @Override
+  public void inject(ConversationActivity activity) {
+    injectConversationActivity(activity);
+  }
+
+  @Override
+  public void inject(VideoViewerActivity activity) {
+    injectVideoViewerActivity(activity);
+  }
+
+  @Override
+  public void inject(CheckAndDeleteVoiceFilesService service) {
+    injectCheckAndDeleteVoiceFilesService(service);
+  }
+
+  @Override
+  public void inject(PostTextMessageWorker worker) {
+    injectPostTextMessageWorker(worker);
+  }
+
+  @Override
+  public void inject(WaitForPriceWorker worker) {
+    injectWaitForPriceWorker(worker);
+  }
+
+  @Override
+  public void inject(PostMediaMessageInitialWorker worker) {
+    injectPostMediaMessageInitialWorker(worker);
+  }
+
+  @Override
+  public void inject(MessageItemUploadingWorker worker) {
+    injectMessageItemUploadingWorker(worker);
+  }
+
+  @Override
+  public MediaSender mediaSender() {
+    return mediaSenderProvider.get();
+  }
+
+  @Override
+  public TextMessageSender textMessageSender() {
+    return textMessageSenderProvider.get();
+  }
+
+  @Override
+  public TextMessageWorkRequestFactory textMessageWorkRequestFactory() {
+    return conversationCommonProvider.get();
   }
 
   private App injectApp(App instance) {
@@ -380,5 +543,56 @@ public final class AppComponentImpl implements AppComponent {
         new LiveActionRequestsUseCase(domainProvider.get(), streamingProvider.get()),
         new LiveChatShopMessageUseCase(domainProvider.get(), streamingProvider.get()), streamingProvider.get(),
         sharedPreferencesHelperProvider.get(), new LiveAnimationMapper());
+  }
+
+  private ConversationActivity injectConversationActivity(ConversationActivity activity) {
+    new ConversationActivityMembersInjector(() -> ImageLoader.INSTANCE, OnboardingHelper::new,
+        systemShareManagerProvider, VoiceMemoPlayer::new, VoiceRecorder::new).injectMembers(activity);
+    return activity;
+  }
+
+  private VideoViewerActivity injectVideoViewerActivity(VideoViewerActivity activity) {
+    new VideoViewerActivityMembersInjector(videoCacheProvider).injectMembers(activity);
+    return activity;
+  }
+
+  private CheckAndDeleteVoiceFilesService injectCheckAndDeleteVoiceFilesService(CheckAndDeleteVoiceFilesService service) {
+    new CheckAndDeleteVoiceFilesServiceMembersInjector(fileManagerProvider).injectMembers(service);
+    return service;
+  }
+
+  /**
+   * The worker sends with the app's one text sender, so the sender's subscribers see its events.
+   */
+  private PostTextMessageWorker injectPostTextMessageWorker(PostTextMessageWorker worker) {
+    new PostTextMessageWorkerInjector(DomainService::new, remoteConfigRepositoryProvider, gsonProvider,
+        textMessageSenderProvider).injectMembers(worker);
+    return worker;
+  }
+
+  private WaitForPriceWorker injectWaitForPriceWorker(WaitForPriceWorker worker) {
+    injectMediaMessageWorker(worker);
+    new WaitForPriceWorkerInjector(mediaMessageUploaderProvider).injectMembers(worker);
+    return worker;
+  }
+
+  private PostMediaMessageInitialWorker injectPostMediaMessageInitialWorker(PostMediaMessageInitialWorker worker) {
+    injectMediaMessageWorker(worker);
+    new PostMediaMessageInitialWorkerInjector(mediaMessageUploaderProvider).injectMembers(worker);
+    return worker;
+  }
+
+  private MessageItemUploadingWorker injectMessageItemUploadingWorker(MessageItemUploadingWorker worker) {
+    injectMediaMessageWorker(worker);
+    new UploadingWorkerInjector(mediaMessageUploaderProvider).injectMembers(worker);
+    return worker;
+  }
+
+  /**
+   * The members every step of a media upload has; the steps share the app's one uploader.
+   */
+  private void injectMediaMessageWorker(MediaMessageWorker worker) {
+    new MediaMessageWorkerMembersInjector(remoteConfigRepositoryProvider).injectMembers(worker);
+    worker.gson = gsonProvider.get();
   }
 }

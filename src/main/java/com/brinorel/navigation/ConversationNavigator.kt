@@ -6,8 +6,8 @@ import com.brinorel.contacts.model.RecommendedResult
 import com.brinorel.contacts.model.ThreadData
 
 /**
- * Opens the conversation screen, which is not part of this project: it is started by its class
- * name, with the thread, or with the recommended member for a new thread.
+ * Opens the conversation screen, started by its class name, with the thread, or with the
+ * recommended member for a new thread.
  */
 class ConversationNavigator {
 

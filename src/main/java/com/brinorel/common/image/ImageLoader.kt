@@ -1,11 +1,13 @@
 package com.brinorel.common.image
 
+import android.media.MediaMetadataRetriever
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
+import java.io.File
 
 /**
- * Loads images with Glide.
+ * Loads images with Glide, and reads the length of media files.
  */
 object ImageLoader {
 
@@ -21,5 +23,20 @@ object ImageLoader {
             .placeholder(placeholderId)
             .error(placeholderId)
             .into(imageView)
+    }
+
+    /**
+     * The playing time of an audio or video file in milliseconds, or null when it cannot be read.
+     */
+    fun getDuration(file: File): Long? {
+        val retriever = MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(file.path)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+        } catch (e: RuntimeException) {
+            null
+        } finally {
+            retriever.release()
+        }
     }
 }

@@ -7,8 +7,10 @@ import org.openapitools.client.models.MessengerMemberDTO
 import org.openapitools.client.models.MessengerThreadDTO
 
 class ThreadDataMapper {
-    fun map(threads: List<MessengerThreadDTO>): List<ThreadItem> = threads.map {
-        ThreadItem.Thread(ThreadData(it.id, it.partner.id, it.partner.displayName, it.partner.avatarUrl, it.lastMessage, it.isMemberDeleted))
+    fun map(threads: List<MessengerThreadDTO>): List<ThreadItem> = threads.map { ThreadItem.Thread(toThread(it)) }
+
+    fun toThread(thread: MessengerThreadDTO): ThreadData = thread.run {
+        ThreadData(id, partner.id, partner.displayName, partner.avatarUrl, lastMessage, isMemberDeleted)
     }
 }
 

@@ -15,6 +15,12 @@ class SessionPersistenceHelper(private val preferences: SharedPreferences, priva
 
     fun currentPerformer(): Performer? = performer
 
+    val userId: Int?
+        get() = performer?.id
+
+    val userName: String?
+        get() = performer?.displayName
+
     fun shouldForceFetch(): Boolean = preferences.getBoolean(KEY_REMOTE_FETCH_FAILED, false)
 
     fun setRemoteFetchFailed(failed: Boolean) {

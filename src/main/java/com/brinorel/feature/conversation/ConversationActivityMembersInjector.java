@@ -1,16 +1,45 @@
 package com.brinorel.feature.conversation;
 
-import com.brinorel.core.image.ImageLoader;
+import com.brinorel.common.image.ImageLoader;
 import com.brinorel.core.persistence.OnboardingHelper;
 import com.brinorel.feature.conversation.player.VoiceMemoPlayer;
 import com.brinorel.feature.conversation.recorder.VoiceRecorder;
-import com.brinorel.system.share.ShareManager;
+import com.brinorel.common.utils.SystemShareManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each method overwrites a single field as given, with no null check. Call order among them does
  * not matter, but all must finish before the activity uses the fields.
  */
-public final class ConversationActivityMembersInjector implements i.b<ConversationActivity> {
+public final class ConversationActivityMembersInjector implements MembersInjector<ConversationActivity> {
+  private final Provider<ImageLoader> mediaUtilsProvider;
+  private final Provider<OnboardingHelper> onboardingHelperProvider;
+  private final Provider<SystemShareManager> systemShareManagerProvider;
+  private final Provider<VoiceMemoPlayer> voiceMemoPlayerProvider;
+  private final Provider<VoiceRecorder> voiceRecorderProvider;
+
+  public ConversationActivityMembersInjector(Provider<ImageLoader> mediaUtilsProvider,
+      Provider<OnboardingHelper> onboardingHelperProvider,
+      Provider<SystemShareManager> systemShareManagerProvider,
+      Provider<VoiceMemoPlayer> voiceMemoPlayerProvider,
+      Provider<VoiceRecorder> voiceRecorderProvider) {
+    this.mediaUtilsProvider = mediaUtilsProvider;
+    this.onboardingHelperProvider = onboardingHelperProvider;
+    this.systemShareManagerProvider = systemShareManagerProvider;
+    this.voiceMemoPlayerProvider = voiceMemoPlayerProvider;
+    this.voiceRecorderProvider = voiceRecorderProvider;
+  }
+
+  @Override
+  public void injectMembers(ConversationActivity instance) {
+    injectMediaUtils(instance, mediaUtilsProvider.get());
+    injectOnboardingHelper(instance, onboardingHelperProvider.get());
+    injectSystemShareManager(instance, systemShareManagerProvider.get());
+    injectVoiceMemoPlayer(instance, voiceMemoPlayerProvider.get());
+    injectVoiceRecorder(instance, voiceRecorderProvider.get());
+  }
+
   public static void injectMediaUtils(ConversationActivity instance, ImageLoader imageLoader) {
     // The mediaUtils field receives the ImageLoader passed in.
     instance.mediaUtils =imageLoader;
@@ -21,7 +50,7 @@ public final class ConversationActivityMembersInjector implements i.b<Conversati
     instance.onboardingHelper = onboardingHelper;
   }
 
-  public static void injectSystemShareManager(ConversationActivity instance, ShareManager shareManager) {
+  public static void injectSystemShareManager(ConversationActivity instance, SystemShareManager shareManager) {
     instance.systemShareManager = shareManager;
   }
 

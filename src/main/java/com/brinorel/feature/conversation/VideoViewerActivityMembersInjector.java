@@ -1,8 +1,23 @@
 package com.brinorel.feature.conversation;
 
-public final class VideoViewerActivityMembersInjector implements i.b<VideoViewerActivity> {
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import com.danikula.videocache.HttpProxyCacheServer;
+
+public final class VideoViewerActivityMembersInjector implements MembersInjector<VideoViewerActivity> {
+  private final Provider<HttpProxyCacheServer> proxyCacheProvider;
+
+  public VideoViewerActivityMembersInjector(Provider<HttpProxyCacheServer> proxyCacheProvider) {
+    this.proxyCacheProvider = proxyCacheProvider;
+  }
+
+  @Override
+  public void injectMembers(VideoViewerActivity instance) {
+    injectProxyCache(instance, proxyCacheProvider.get());
+  }
+
   public static void injectProxyCache(VideoViewerActivity instance,
-      com.danikula.videocache.f_2 proxyCache) {
+      HttpProxyCacheServer proxyCache) {
     // Assigns the proxyCache field as given, with no null check. Must run before the activity
     // reads it.
     instance.proxyCache = proxyCache;

@@ -18,7 +18,7 @@ abstract class ObservableUseCase<T>(private val executor: SchedulerProvider) {
  * Each value goes to onNext; an error of the stream goes to onError, and one thrown by onNext to
  * onFailure.
  */
-fun <T> ObservableUseCase<T>.execute(onNext: (T) -> Unit, onError: (Throwable) -> Unit, onFailure: (Throwable) -> Unit): Disposable =
+fun <T> ObservableUseCase<T>.execute(onNext: (T) -> Unit, onError: (Throwable) -> Unit = {}, onFailure: (Throwable) -> Unit = {}): Disposable =
     observe().subscribe({ value ->
         try {
             onNext(value)

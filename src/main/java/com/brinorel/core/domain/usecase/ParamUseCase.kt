@@ -15,8 +15,14 @@ abstract class ParamUseCase<P, R>(private val executor: SchedulerProvider, priva
 
     abstract fun buildUseCase(params: P): Single<R>
 
+    /**
+     * The use case for the given params, unscheduled, for a caller in the background that waits
+     * for it.
+     */
+    fun execute(params: P): Single<R> = buildUseCase(params)
+
     @Suppress("UNCHECKED_CAST")
-    fun execute(onSuccess: (R) -> Unit, onError: (UseCaseError) -> Unit): Disposable {
+    fun execute(onSuccess: (R) -> Unit = {}, onError: (UseCaseError) -> Unit = {}): Disposable {
         val bound = params as P
         return run(Single.defer { buildUseCase(bound) }, executor, errorMapper, onSuccess, onError)
     }

@@ -2,8 +2,8 @@ package com.brinorel.feature.conversation.common;
 
 import android.content.Context;
 
-import com.brinorel.base.prefs.CountMapSource;
-import com.brinorel.base.files.FileManager;
+import com.brinorel.core.persistence.CountMapSource;
+import com.brinorel.core.storage.FileManager;
 import com.brinorel.base.network.connectivity.NetworkStatus;
 
 import java.util.Map;

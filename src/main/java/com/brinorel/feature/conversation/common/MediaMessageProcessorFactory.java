@@ -2,8 +2,8 @@ package com.brinorel.feature.conversation.common;
 
 import com.brinorel.core.config.StatusMapper;
 import com.brinorel.data.media.entity.MediaMessageItemPack;
-import com.brinorel.data.worker.upload.MediaUploadStatus;
-import com.brinorel.data.worker.loader.message.request.MessageLoadRequest;
+import com.brinorel.data.worker.MediaUploadRepository.MediaUploadStatus;
+import com.brinorel.data.worker.loader.message.model.MessageLoadRequest;
 
 import javax.inject.Provider;
 

@@ -1,37 +1,38 @@
 package com.brinorel.feature.conversation.common
 
-import com.brinorel.a0.d.RecommendedResult
-import com.brinorel.a0.e.ThreadDataMapper
+import com.brinorel.thread.model.RecommendedViewModel
+import com.brinorel.contacts.mapper.ThreadDataMapper
 import com.brinorel.data.api.UploadContentApi
 import com.brinorel.data.media.entity.MediaItem
 import com.brinorel.data.media.entity.MediaMessageItemPack
 import com.brinorel.data.model.MediaMessageRetryCount
 import com.brinorel.data.model.MessageDTOWrapper
-import com.brinorel.data.worker.c.MediaUploadStatus
-import com.brinorel.data.worker.d.MediaItemMapper
-import com.brinorel.feature.conversation.common.messagesender.MessageSender
-import com.brinorel.feature.conversation.p.CancelMediaMessageUploadingUseCase
-import com.brinorel.feature.conversation.p.ConversationUseCase
-import com.brinorel.feature.conversation.p.GetMediaMessageUploadStatusUseCase
-import com.brinorel.feature.conversation.p.LocalPendingMediaMessageHelper
-import com.brinorel.feature.conversation.p.PostMediaMessageInitialUseCase
-import com.brinorel.feature.conversation.p.PostMediaMessageWithThreadCreationInitialUseCase
-import com.brinorel.feature.conversation.p.d0.PostMediaMessageParams
-import com.brinorel.feature.conversation.p.d0.PostMediaMessageWithThreadParams
-import com.brinorel.feature.conversation.q.ConversationAudioMapper
-import com.brinorel.feature.conversation.q.ConversationFormatter
-import com.brinorel.feature.conversation.q.ConversationImageMapper
-import com.brinorel.feature.conversation.q.ConversationMessage
-import com.brinorel.feature.conversation.q.ConversationVideoMapper
-import com.brinorel.feature.conversation.q.PricedConversationMessage
-import com.brinorel.n.k.Logger
-import com.brinorel.n.k.applyParams
-import com.brinorel.o.b.AnalyticsManager
-import com.brinorel.core.config.createMediaItem
+import com.brinorel.data.worker.MediaUploadRepository.MediaUploadStatus
+import com.brinorel.data.worker.mapper.MediaItemMapper
+import com.brinorel.feature.conversation.common.messagesender.SenderContract.SenderEvent
+import com.brinorel.feature.conversation.usecase.CancelMediaMessageUploadingUseCase
+import com.brinorel.feature.conversation.usecase.ConversationUseCase
+import com.brinorel.feature.conversation.usecase.GetMediaMessageUploadStatusUseCase
+import com.brinorel.feature.conversation.usecase.LocalPendingMediaMessageHelper
+import com.brinorel.feature.conversation.usecase.PostMediaMessageInitialUseCase
+import com.brinorel.feature.conversation.usecase.PostMediaMessageWithThreadCreationInitialUseCase
+import com.brinorel.feature.conversation.usecase.params.PostMediaMessageParams
+import com.brinorel.feature.conversation.usecase.params.PostMediaMessageWithThreadParams
+import com.brinorel.feature.conversation.mapper.ConversationAudioMapper
+import com.brinorel.feature.conversation.mapper.ConversationFormatter
+import com.brinorel.feature.conversation.mapper.ConversationImageMapper
+import com.brinorel.feature.conversation.item.ConversationMessage
+import com.brinorel.feature.conversation.mapper.ConversationVideoMapper
+import com.brinorel.feature.conversation.item.PricedConversationMessage
+import com.brinorel.common.util.AppLogger
+import com.brinorel.common.util.bind
+import com.brinorel.core.domain.usecase.execute
+import com.brinorel.base.analytics.AnalyticsManager
+import com.brinorel.infrastructure.media.MediaItemFactory
 import com.brinorel.core.config.upToDTOType
-import com.brinorel.o.e.FileManager
-import com.brinorel.o.f.SharedPreferencesHelper
-import com.brinorel.o.i.ImageLoader
+import com.brinorel.core.storage.FileManager
+import com.brinorel.base.prefs.SharedPreferencesHelper
+import com.brinorel.common.image.ImageLoader
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -69,7 +70,7 @@ class MediaMessageUploader(
     // ============================================ Properties ====================================
 
     private var pendingMessage: ConversationMessage? = null
-    private val actionSubject = PublishSubject.create<MessageSender.Action>()
+    val actionSubject = PublishSubject.create<SenderEvent>()
     private val disposables: CompositeDisposable = CompositeDisposable()
     private val uploadStatePublish = PublishSubject.create<MediaUploadStatus<MediaMessageItemPack>>()
     private val pendingUploadCount = AtomicInteger(0)
@@ -118,7 +119,7 @@ class MediaMessageUploader(
      */
     fun uploadMedia(item: MediaMessageItemPack): Completable =
         item.mediaItem.targetUrl.let { targetUrl ->
-            Logger.log(POST_MEDIA_MESSAGE, "Step 3. Upload started: $item")
+            AppLogger.log(POST_MEDIA_MESSAGE, "Step 3. Upload started: $item")
             // Retry bookkeeping is matched by message id. With no entry, the attempt count sent to
             // the server is ZERO.
             val currentRetryCount = sharedPreferencesHelper.retryCounts
@@ -148,7 +149,7 @@ class MediaMessageUploader(
                 // for the next attempt.
                 retryCounts?.remove(currentRetryCount)
                 sharedPreferencesHelper.retryCounts = retryCounts
-                Logger.log(POST_MEDIA_MESSAGE, "Step 3. Upload finished: $item")
+                AppLogger.log(POST_MEDIA_MESSAGE, "Step 3. Upload finished: $item")
                 Completable.complete()
             }
         }
@@ -171,19 +172,19 @@ class MediaMessageUploader(
     }
 
     fun submitUploadRequest(param: MediaMessageItemPack) {
-        cancelMediaMessageUploadingUseCase.setParams(param)
+        cancelMediaMessageUploadingUseCase.bind(param)
         cancelMediaMessageUploadingUseCase.execute()
     }
 
-    fun queuePendingMessage(threadId: Int?, params: RecommendedResult?) {
+    fun queuePendingMessage(threadId: Int?, params: RecommendedViewModel?) {
         pendingMessage?.let { message ->
             updatePendingMessageIds(threadId, params?.id, message.id)
             // Only priced messages are re-submitted. Other pending messages get their ids updated
             // and nothing more.
             if (message is PricedConversationMessage) {
-                val chatMediaItem: MediaItem = createMediaItem(
-                    path = message.path,
-                    type = mediaTypeMapper.toMediaType(message.mediaType)
+                val chatMediaItem: MediaItem = MediaItemFactory.createMediaItem(
+                    message.content,
+                    mediaTypeMapper.toUploadType(message.mediaType)
                 ).apply { targetUrl = "" }
 
                 val item = MediaMessageItemPack(
@@ -191,7 +192,7 @@ class MediaMessageUploader(
                     containerId = threadId ?: params?.id ?: return,
                     itemId = message.id,
                     price = -1.0,
-                    performerPricingCredit = message.performerPricingCredit
+                    performerPricingCredit = message.creditType
                 )
                 submitUploadRequest(
                     item
@@ -216,10 +217,6 @@ class MediaMessageUploader(
 
     fun getPendingMessage(): ConversationMessage? {
         return pendingMessage
-    }
-
-    fun getActionSubject(): PublishSubject<MessageSender.Action> {
-        return actionSubject
     }
 
     fun getUploadStates(): Observable<MediaUploadStatus<MediaMessageItemPack>> {
@@ -258,7 +255,7 @@ class MediaMessageUploader(
         }
 
         messageDto?.let {
-            val messageDTOWrapper = messageWrapperMapper.map(it)
+            val messageDTOWrapper = messageWrapperMapper.toMessageWrapper(it)
             saveMessage(containerId = containerId, message = messageDTOWrapper)
             onUploadFinished()
             removePackFromCache(data.itemId)
@@ -298,7 +295,7 @@ class MediaMessageUploader(
             updateBackendId(messageId = wrapper.id, backendId = messageId)
             // Tells subscribers to remap the local message id to the server id.
             actionSubject.onNext(
-                MessageSender.Action.RangeEvent(
+                SenderEvent.RangeEvent(
                     oldId = wrapper.id,
                     newId = messageId
                 )
@@ -328,7 +325,7 @@ class MediaMessageUploader(
         // the pending message's id for resolvePrice to pick up, and pending is cleared so the next
         // pack goes straight through.
         if (pendingMessage == null) {
-            startUploadWorkManagerUseCase.applyParams(pack)
+            startUploadWorkManagerUseCase.bind(pack)
             startUploadWorkManagerUseCase.execute()
         } else {
             pendingMessage?.let {
@@ -363,7 +360,7 @@ class MediaMessageUploader(
             )
 
             val data =
-                postMediaMessageWithThreadCreationInitialUseCase.buildUseCase(createThreadParams).d()
+                postMediaMessageWithThreadCreationInitialUseCase.buildUseCase(createThreadParams).blockingGet()
 
             // For a recommended partner the thread is created with the upload request, so the
             // container id becomes the new thread's id.
@@ -372,7 +369,7 @@ class MediaMessageUploader(
             // The new thread is announced before the token is applied, so listeners know the
             // thread before they receive the id remap.
             actionSubject.onNext(
-                MessageSender.Action.ThreadLoadedEvent(threadDataMapper.map(data.threadResponse.data!!))
+                SenderEvent.ThreadLoadedEvent(threadDataMapper.toThread(data.threadResponse.data!!))
             )
 
             applyUploadToken(
@@ -386,7 +383,7 @@ class MediaMessageUploader(
                 item.price.toFloat()
             )
 
-            val response = postMediaMessageInitialUseCase.buildUseCase(params).d()
+            val response = postMediaMessageInitialUseCase.buildUseCase(params).blockingGet()
 
             applyUploadToken(
                 token = response.data!!,

@@ -3,7 +3,7 @@ package com.brinorel.feature.conversation.common;
 import com.brinorel.feature.conversation.mapper.ConversationAudioMapper;
 import com.brinorel.feature.conversation.mapper.ConversationImageMapper;
 import com.brinorel.feature.conversation.mapper.ConversationVideoMapper;
-import com.brinorel.base.prefs.SessionPersistenceHelper;
+import com.brinorel.core.session.SessionPersistenceHelper;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.brinorel.feature.conversation.common;
 
-import com.brinorel.threads.mapping.ThreadDataMapper;
+import com.brinorel.contacts.mapper.ThreadDataMapper;
 import com.brinorel.data.api.UploadContentApi;
 import com.brinorel.data.worker.mapper.MediaItemMapper;
 import com.brinorel.feature.conversation.usecase.CancelMediaMessageUploadingUseCase;
@@ -14,9 +14,9 @@ import com.brinorel.feature.conversation.mapper.ConversationFormatter;
 import com.brinorel.feature.conversation.mapper.ConversationImageMapper;
 import com.brinorel.feature.conversation.mapper.ConversationVideoMapper;
 import com.brinorel.base.analytics.AnalyticsManager;
-import com.brinorel.base.files.FileManager;
+import com.brinorel.core.storage.FileManager;
 import com.brinorel.base.prefs.SharedPreferencesHelper;
-import com.brinorel.base.image.ImageLoader;
+import com.brinorel.common.image.ImageLoader;
 
 import javax.inject.Provider;
 

@@ -1,12 +1,12 @@
 package com.brinorel.feature.conversation.common
 
 import com.brinorel.data.model.MessageDTOWrapper
-import com.brinorel.feature.conversation.model.ConversationAudioMapper
-import com.brinorel.feature.conversation.model.ConversationImageMapper
-import com.brinorel.feature.conversation.model.ConversationVideoMapper
-import com.brinorel.feature.conversation.model.ConversationMessage
-import com.brinorel.feature.conversation.model.ConversationMessage.TextMessage.TextMessageItem.TextUploadStatus
-import com.brinorel.shared.prefs.SessionPersistenceHelper
+import com.brinorel.feature.conversation.mapper.ConversationAudioMapper
+import com.brinorel.feature.conversation.mapper.ConversationImageMapper
+import com.brinorel.feature.conversation.mapper.ConversationVideoMapper
+import com.brinorel.feature.conversation.item.ConversationMessage
+import com.brinorel.feature.conversation.item.ConversationMessage.TextMessage.TextMessageItem.TextUploadStatus
+import com.brinorel.core.session.SessionPersistenceHelper
 import org.openapitools.client.models.MessageDTO
 import org.openapitools.client.models.PartnerDTO
 import org.openapitools.client.models.TextMessageDTO
@@ -86,7 +86,7 @@ class MessageWrapperMapper(
                 )
                 else -> Unit
             },
-            message.itemId
+            message.id
         )
     }
 

@@ -1,7 +1,18 @@
 package com.brinorel.feature.conversation.common;
 
-public final class PostMediaMessageInitialWorkerInjector implements i.b<PostMediaMessageInitialWorker> {
-  public PostMediaMessageInitialWorkerInjector() {
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class PostMediaMessageInitialWorkerInjector implements MembersInjector<PostMediaMessageInitialWorker> {
+  private final Provider<MediaMessageUploader> uploaderProvider;
+
+  public PostMediaMessageInitialWorkerInjector(Provider<MediaMessageUploader> uploaderProvider) {
+    this.uploaderProvider = uploaderProvider;
+  }
+
+  @Override
+  public void injectMembers(PostMediaMessageInitialWorker instance) {
+    injectUploader(instance, uploaderProvider.get());
   }
 
   /**

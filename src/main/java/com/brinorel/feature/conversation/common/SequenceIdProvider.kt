@@ -1,6 +1,6 @@
 package com.brinorel.feature.conversation.common
 
-import com.brinorel.shared.prefs.SharedPreferencesHelper
+import com.brinorel.base.prefs.SharedPreferencesHelper
 
 class SequenceIdProvider(private val sharedPreferencesHelper: SharedPreferencesHelper) {
 

@@ -2,18 +2,18 @@ package com.brinorel.feature.conversation.common
 
 import com.brinorel.core.domain.UseCaseError
 import com.brinorel.data.media.entity.TextMessagePack
-import com.brinorel.feature.conversation.common.messagesender.MessageSender
-import com.brinorel.feature.conversation.domain.LocalPendingMediaMessageHelper
-import com.brinorel.feature.conversation.domain.PendingQueue
-import com.brinorel.feature.conversation.domain.PostMessageWithThreadCreationUseCase
-import com.brinorel.feature.conversation.domain.params.SendMessageRequest
-import com.brinorel.feature.conversation.domain.params.ThreadCreationRequest
-import com.brinorel.feature.conversation.domain.params.ThreadCreationResponse
-import com.brinorel.feature.conversation.model.ConversationMessage.TextMessage.TextMessageItem
-import com.brinorel.feature.conversation.model.ConversationMessage.TextMessage.TextMessageItem.TextUploadStatus
-import com.brinorel.shared.analytics.AnalyticsManager
+import com.brinorel.feature.conversation.common.messagesender.SenderContract.SenderEvent
+import com.brinorel.feature.conversation.usecase.LocalPendingMediaMessageHelper
+import com.brinorel.feature.conversation.usecase.PendingQueue
+import com.brinorel.feature.conversation.usecase.PostMessageWithThreadCreationUseCase
+import com.brinorel.feature.conversation.usecase.params.SendMessageRequest
+import com.brinorel.feature.conversation.usecase.params.ThreadCreationRequest
+import com.brinorel.feature.conversation.usecase.params.ThreadCreationResponse
+import com.brinorel.feature.conversation.item.ConversationMessage.TextMessage.TextMessageItem
+import com.brinorel.feature.conversation.item.ConversationMessage.TextMessage.TextMessageItem.TextUploadStatus
+import com.brinorel.base.analytics.AnalyticsManager
 import com.brinorel.shared.analytics.event.AnalyticsEventType
-import com.brinorel.thread.mapper.ThreadDataMapper
+import com.brinorel.contacts.mapper.ThreadDataMapper
 import io.reactivex.subjects.PublishSubject
 import org.openapitools.client.models.CreateThreadRequestDTO
 import org.openapitools.client.models.CreateThreadRequestDataDTO
@@ -34,8 +34,8 @@ class TextMessageSender(
     private val messageWrapperMapper: MessageWrapperMapper
 ) {
 
-    private val messageSenderActions: PublishSubject<MessageSender.Action> =
-        PublishSubject.create<MessageSender.Action>()
+    private val messageSenderActions: PublishSubject<SenderEvent> =
+        PublishSubject.create<SenderEvent>()
 
     /**
      * Called once the server accepted the message. Events carry the local item id; only afterwards
@@ -54,7 +54,7 @@ class TextMessageSender(
 
         // Present only when this send also created the thread.
         threadResponse?.let {
-            messageSenderActions.onNext(MessageSender.Action.ThreadLoadedEvent(threadDataMapper.toThread(it.data!!))) }
+            messageSenderActions.onNext(SenderEvent.ThreadLoadedEvent(threadDataMapper.toThread(it.data!!))) }
 
         analyticsManager.trackMessageSent(AnalyticsEventType.TEXT, null)
 
@@ -68,7 +68,7 @@ class TextMessageSender(
         // The item keeps its local id while sentMessageId carries the server id, letting observers
         // match the two.
         messageSenderActions.onNext(
-            MessageSender.Action.MediaProgressEvent(
+            SenderEvent.MediaProgressEvent(
                 successItem,
                 sentMessageId
             )
@@ -90,15 +90,15 @@ class TextMessageSender(
             ?: 0
 
         val messageEntityWrapper = messageWrapperMapper.toTextMessageWrapper(item)
-        localPendingMediaMessageHelper.savePendingMessage(itemKey, messageEntityWrapper)
+        localPendingMediaMessageHelper.saveMessage(itemKey, messageEntityWrapper)
     }
 
-    fun getActions(): PublishSubject<MessageSender.Action> {
+    fun getActions(): PublishSubject<SenderEvent> {
         return messageSenderActions
     }
 
     fun linkLocalMessage(localContainerId: Int?, realContainerId: Int?, itemCompoundKey: Int) {
-        localPendingMediaMessageHelper.linkMessage(localContainerId, realContainerId, itemCompoundKey)
+        localPendingMediaMessageHelper.updateIds(localContainerId, realContainerId, itemCompoundKey)
     }
 
     /**
@@ -114,8 +114,8 @@ class TextMessageSender(
             message.sendTime
         ).let {
             persistMessage(message, it)
-            messageSenderActions.onNext(MessageSender.Action.MessageUpdatedEvent(it))
-            messageSenderActions.onNext(MessageSender.Action.ErrorEvent(useCaseError))
+            messageSenderActions.onNext(SenderEvent.MessageUpdatedEvent(it))
+            messageSenderActions.onNext(SenderEvent.ErrorEvent(useCaseError))
         }
     }
 
@@ -131,7 +131,7 @@ class TextMessageSender(
             message.itemId,
             message.sendTime
         ).let {
-            messageSenderActions.onNext(MessageSender.Action.ConversationItemEvent(it))
+            messageSenderActions.onNext(SenderEvent.ConversationItemEvent(it))
             it
         }
 
@@ -142,7 +142,7 @@ class TextMessageSender(
             createdMessage.sendTime
         ).let {
             persistMessage(message, it)
-            messageSenderActions.onNext(MessageSender.Action.MessageUpdatedEvent(it))
+            messageSenderActions.onNext(SenderEvent.MessageUpdatedEvent(it))
         }
 
         // With a recommended thread, the message is posted together with creating a thread whose
@@ -161,7 +161,7 @@ class TextMessageSender(
                         )
                     )
                 )
-            ).d() as ThreadCreationResponse
+            ).blockingGet() as ThreadCreationResponse
 
             publishSentMessage(
                 pack = message,
@@ -174,7 +174,7 @@ class TextMessageSender(
                     containerId = message.containerId,
                     message = message.message
                 )
-            ).d() as SendMessageResponseDTO
+            ).blockingGet() as SendMessageResponseDTO
 
             publishSentMessage(
                 pack = message,

@@ -1,6 +1,6 @@
 package com.brinorel.feature.conversation.common;
 
-import com.brinorel.threads.mapping.ThreadDataMapper;
+import com.brinorel.contacts.mapper.ThreadDataMapper;
 import com.brinorel.feature.conversation.usecase.LocalPendingMediaMessageHelper;
 import com.brinorel.feature.conversation.usecase.PendingQueue;
 import com.brinorel.feature.conversation.usecase.PostMessageWithThreadCreationUseCase;

@@ -1,7 +1,18 @@
 package com.brinorel.feature.conversation.common;
 
-public final class UploadingWorkerInjector implements i.b<MessageItemUploadingWorker> {
-  public UploadingWorkerInjector() {
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class UploadingWorkerInjector implements MembersInjector<MessageItemUploadingWorker> {
+  private final Provider<MediaMessageUploader> uploaderProvider;
+
+  public UploadingWorkerInjector(Provider<MediaMessageUploader> uploaderProvider) {
+    this.uploaderProvider = uploaderProvider;
+  }
+
+  @Override
+  public void injectMembers(MessageItemUploadingWorker instance) {
+    injectUploader(instance, uploaderProvider.get());
   }
 
   /**

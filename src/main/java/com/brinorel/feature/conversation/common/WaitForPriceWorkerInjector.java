@@ -1,7 +1,18 @@
 package com.brinorel.feature.conversation.common;
 
-public final class WaitForPriceWorkerInjector implements i.b<WaitForPriceWorker> {
-  public WaitForPriceWorkerInjector() {
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class WaitForPriceWorkerInjector implements MembersInjector<WaitForPriceWorker> {
+  private final Provider<MediaMessageUploader> uploaderProvider;
+
+  public WaitForPriceWorkerInjector(Provider<MediaMessageUploader> uploaderProvider) {
+    this.uploaderProvider = uploaderProvider;
+  }
+
+  @Override
+  public void injectMembers(WaitForPriceWorker instance) {
+    injectUploader(instance, uploaderProvider.get());
   }
 
   /**

@@ -13,7 +13,7 @@ import com.brinorel.common.mvp.BaseActivity
 import com.brinorel.common.mvp.ViewContext
 import com.brinorel.influencery.R
 import com.brinorel.ui.utils.TimeFormatter
-import com.brinorel.utils.files.FileManager
+import com.brinorel.core.storage.FileManager
 import com.brinorel.core.config.UriUtils
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.SeekParameters

@@ -9,7 +9,7 @@ import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback
 import com.brinorel.common.util.AppLogger
 import com.brinorel.ui.helpers.CountdownHelper
 import com.brinorel.ui.utils.ImageSaver
-import com.brinorel.utils.files.FileManager
+import com.brinorel.core.storage.FileManager
 import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit

@@ -6,20 +6,22 @@ import com.brinorel.core.persistence.CountMapSource;
 import com.brinorel.core.storage.FileManager;
 
 import java.util.Map;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a new MassMessageHelper built from whatever the three suppliers return at that
  * moment. No helper is kept.
  */
-public final class MassMessageHelperFactory implements i.c.c<MassMessageHelper> {
-  private final n.a.a<CountMapSource<Map<String, Integer>>> countsProvider;
+public final class MassMessageHelperFactory implements Factory<MassMessageHelper> {
+  private final Provider<CountMapSource<Map<String, Integer>>> countsProvider;
 
-  private final n.a.a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final n.a.a<FileManager> settingsProvider;
+  private final Provider<FileManager> settingsProvider;
 
-  public MassMessageHelperFactory(n.a.a<CountMapSource<Map<String, Integer>>> countsProvider,
-      n.a.a<Context> contextProvider, n.a.a<FileManager> settingsProvider) {
+  public MassMessageHelperFactory(Provider<CountMapSource<Map<String, Integer>>> countsProvider,
+      Provider<Context> contextProvider, Provider<FileManager> settingsProvider) {
     // Stores the suppliers without reading them, so creating the factory fetches no Context,
     // counts source or file manager.
     this.countsProvider = countsProvider;
@@ -28,14 +30,14 @@ public final class MassMessageHelperFactory implements i.c.c<MassMessageHelper> 
   }
 
   public static MassMessageHelperFactory create(
-      n.a.a<CountMapSource<Map<String, Integer>>> countsProvider, n.a.a<Context> contextProvider,
-      n.a.a<FileManager> settingsProvider) {
+      Provider<CountMapSource<Map<String, Integer>>> countsProvider, Provider<Context> contextProvider,
+      Provider<FileManager> settingsProvider) {
     return new MassMessageHelperFactory(countsProvider, contextProvider, settingsProvider);
   }
 
   public static MassMessageHelper newInstance(
-      n.a.a<CountMapSource<Map<String, Integer>>> countsProvider, n.a.a<Context> contextProvider,
-      n.a.a<FileManager> settingsProvider) {
+      Provider<CountMapSource<Map<String, Integer>>> countsProvider, Provider<Context> contextProvider,
+      Provider<FileManager> settingsProvider) {
     // Suppliers are read in constructor order: counts map source, then Context, then file manager.
     return new MassMessageHelper(countsProvider.get(), contextProvider.get(),
         settingsProvider.get());

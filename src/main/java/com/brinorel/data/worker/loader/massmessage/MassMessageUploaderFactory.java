@@ -2,29 +2,31 @@ package com.brinorel.data.worker.loader.massmessage;
 
 import com.brinorel.data.api.UploadContentApi;
 import com.brinorel.data.worker.mapper.MediaItemMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new MassMessageUploader. The factory keeps nothing between calls except its
  * two suppliers.
  */
-public final class MassMessageUploaderFactory implements i.c.c<MassMessageUploader> {
-  private final n.a.a<UploadContentApi> uploadApiProvider;
+public final class MassMessageUploaderFactory implements Factory<MassMessageUploader> {
+  private final Provider<UploadContentApi> uploadApiProvider;
 
-  private final n.a.a<MediaItemMapper> workerProvider;
+  private final Provider<MediaItemMapper> workerProvider;
 
-  public MassMessageUploaderFactory(n.a.a<UploadContentApi> uploadApiProvider,
-      n.a.a<MediaItemMapper> workerProvider) {
+  public MassMessageUploaderFactory(Provider<UploadContentApi> uploadApiProvider,
+      Provider<MediaItemMapper> workerProvider) {
     this.uploadApiProvider = uploadApiProvider;
     this.workerProvider = workerProvider;
   }
 
-  public static MassMessageUploaderFactory create(n.a.a<UploadContentApi> uploadApiProvider,
-      n.a.a<MediaItemMapper> workerProvider) {
+  public static MassMessageUploaderFactory create(Provider<UploadContentApi> uploadApiProvider,
+      Provider<MediaItemMapper> workerProvider) {
     return new MassMessageUploaderFactory(uploadApiProvider, workerProvider);
   }
 
-  public static MassMessageUploader newInstance(n.a.a<UploadContentApi> uploadApiProvider,
-      n.a.a<MediaItemMapper> workerProvider) {
+  public static MassMessageUploader newInstance(Provider<UploadContentApi> uploadApiProvider,
+      Provider<MediaItemMapper> workerProvider) {
     // Arguments must follow the MassMessageUploader constructor order: upload API first, then the
     // item mapper.
     return new MassMessageUploader(uploadApiProvider.get(), workerProvider.get());

@@ -3,33 +3,35 @@ package com.brinorel.data.worker.loader.profilepicture;
 import com.brinorel.core.config.StatusMapper;
 import com.brinorel.data.media.entity.MediaItem;
 import com.brinorel.data.worker.MediaUploadRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new ProfilePictureLoader. The factory keeps only the status mapper and
  * helper suppliers, never a loader.
  */
-public final class ProfilePictureLoaderFactory implements i.c.c<ProfilePictureLoader> {
-  private final n.a.a<StatusMapper<ProfilePictureUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaItem>>> itemProvider;
+public final class ProfilePictureLoaderFactory implements Factory<ProfilePictureLoader> {
+  private final Provider<StatusMapper<ProfilePictureUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaItem>>> itemProvider;
 
-  private final n.a.a<ProfilePictureHelper> helperProvider;
+  private final Provider<ProfilePictureHelper> helperProvider;
 
   public ProfilePictureLoaderFactory(
-      n.a.a<StatusMapper<ProfilePictureUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaItem>>> itemProvider,
-      n.a.a<ProfilePictureHelper> helperProvider) {
+      Provider<StatusMapper<ProfilePictureUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaItem>>> itemProvider,
+      Provider<ProfilePictureHelper> helperProvider) {
     // Stores the suppliers only. Nothing is fetched until get() or newInstance is called.
     this.itemProvider = itemProvider;
     this.helperProvider = helperProvider;
   }
 
   public static ProfilePictureLoaderFactory create(
-      n.a.a<StatusMapper<ProfilePictureUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaItem>>> itemProvider,
-      n.a.a<ProfilePictureHelper> helperProvider) {
+      Provider<StatusMapper<ProfilePictureUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaItem>>> itemProvider,
+      Provider<ProfilePictureHelper> helperProvider) {
     return new ProfilePictureLoaderFactory(itemProvider, helperProvider);
   }
 
   public static ProfilePictureLoader newInstance(
-      n.a.a<StatusMapper<ProfilePictureUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaItem>>> itemProvider,
-      n.a.a<ProfilePictureHelper> helperProvider) {
+      Provider<StatusMapper<ProfilePictureUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaItem>>> itemProvider,
+      Provider<ProfilePictureHelper> helperProvider) {
     // Reads each supplier once per loader, mapper first and helper second. The values are passed
     // on unchecked.
     return new ProfilePictureLoader(itemProvider.get(), helperProvider.get());

@@ -3,20 +3,22 @@ package com.brinorel.data.worker.loader.profilepicture;
 import com.brinorel.core.storage.FileManager;
 import com.brinorel.data.api.UploadContentApi;
 import com.brinorel.data.worker.mapper.MediaItemMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new ProfilePictureUploader from three suppliers. No uploader is kept
  * between calls.
  */
-public final class ProfilePictureUploaderFactory implements i.c.c<ProfilePictureUploader> {
-  private final n.a.a<UploadContentApi> uploadApiProvider;
+public final class ProfilePictureUploaderFactory implements Factory<ProfilePictureUploader> {
+  private final Provider<UploadContentApi> uploadApiProvider;
 
-  private final n.a.a<MediaItemMapper> workerProvider;
+  private final Provider<MediaItemMapper> workerProvider;
 
-  private final n.a.a<FileManager> settingsProvider;
+  private final Provider<FileManager> settingsProvider;
 
-  public ProfilePictureUploaderFactory(n.a.a<UploadContentApi> uploadApiProvider,
-      n.a.a<MediaItemMapper> workerProvider, n.a.a<FileManager> settingsProvider) {
+  public ProfilePictureUploaderFactory(Provider<UploadContentApi> uploadApiProvider,
+      Provider<MediaItemMapper> workerProvider, Provider<FileManager> settingsProvider) {
     // Stores the suppliers without reading them. Constructing the factory touches none of the
     // three dependencies.
     this.uploadApiProvider = uploadApiProvider;
@@ -24,13 +26,13 @@ public final class ProfilePictureUploaderFactory implements i.c.c<ProfilePicture
     this.settingsProvider = settingsProvider;
   }
 
-  public static ProfilePictureUploaderFactory create(n.a.a<UploadContentApi> uploadApiProvider,
-      n.a.a<MediaItemMapper> workerProvider, n.a.a<FileManager> settingsProvider) {
+  public static ProfilePictureUploaderFactory create(Provider<UploadContentApi> uploadApiProvider,
+      Provider<MediaItemMapper> workerProvider, Provider<FileManager> settingsProvider) {
     return new ProfilePictureUploaderFactory(uploadApiProvider, workerProvider, settingsProvider);
   }
 
-  public static ProfilePictureUploader newInstance(n.a.a<UploadContentApi> uploadApiProvider,
-      n.a.a<MediaItemMapper> workerProvider, n.a.a<FileManager> settingsProvider) {
+  public static ProfilePictureUploader newInstance(Provider<UploadContentApi> uploadApiProvider,
+      Provider<MediaItemMapper> workerProvider, Provider<FileManager> settingsProvider) {
     // The order must match the ProfilePictureUploader constructor: upload API, item mapper, file
     // manager. Each supplier is read once per uploader.
     return new ProfilePictureUploader(uploadApiProvider.get(), workerProvider.get(),

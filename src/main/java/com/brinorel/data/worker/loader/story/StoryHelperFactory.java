@@ -5,33 +5,35 @@ import com.brinorel.core.persistence.CountMapSource;
 import com.brinorel.core.storage.FileManager;
 
 import java.util.Map;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new StoryHelper. Unlike the other helpers shown, it also takes an
  * UploadWorker.
  */
-public final class StoryHelperFactory implements i.c.c<StoryHelper> {
-  private final n.a.a<CountMapSource<Map<String, Integer>>> countsProvider;
+public final class StoryHelperFactory implements Factory<StoryHelper> {
+  private final Provider<CountMapSource<Map<String, Integer>>> countsProvider;
 
-  private final n.a.a<FileManager> settingsProvider;
+  private final Provider<FileManager> settingsProvider;
 
-  private final n.a.a<UploadWorker> workerProvider;
+  private final Provider<UploadWorker> workerProvider;
 
-  public StoryHelperFactory(n.a.a<CountMapSource<Map<String, Integer>>> countsProvider,
-      n.a.a<FileManager> settingsProvider, n.a.a<UploadWorker> workerProvider) {
+  public StoryHelperFactory(Provider<CountMapSource<Map<String, Integer>>> countsProvider,
+      Provider<FileManager> settingsProvider, Provider<UploadWorker> workerProvider) {
     // Stores the suppliers only. Nothing is read from them until get() or newInstance is called.
     this.countsProvider = countsProvider;
     this.settingsProvider = settingsProvider;
     this.workerProvider = workerProvider;
   }
 
-  public static StoryHelperFactory create(n.a.a<CountMapSource<Map<String, Integer>>> countsProvider,
-      n.a.a<FileManager> settingsProvider, n.a.a<UploadWorker> workerProvider) {
+  public static StoryHelperFactory create(Provider<CountMapSource<Map<String, Integer>>> countsProvider,
+      Provider<FileManager> settingsProvider, Provider<UploadWorker> workerProvider) {
     return new StoryHelperFactory(countsProvider, settingsProvider, workerProvider);
   }
 
-  public static StoryHelper newInstance(n.a.a<CountMapSource<Map<String, Integer>>> countsProvider,
-      n.a.a<FileManager> settingsProvider, n.a.a<UploadWorker> workerProvider) {
+  public static StoryHelper newInstance(Provider<CountMapSource<Map<String, Integer>>> countsProvider,
+      Provider<FileManager> settingsProvider, Provider<UploadWorker> workerProvider) {
     // Suppliers are read once per helper in constructor order: counts source, file manager, upload
     // worker.
     return new StoryHelper(countsProvider.get(), settingsProvider.get(), workerProvider.get());

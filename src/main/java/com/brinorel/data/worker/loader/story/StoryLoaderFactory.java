@@ -3,33 +3,35 @@ package com.brinorel.data.worker.loader.story;
 import com.brinorel.core.config.StatusMapper;
 import com.brinorel.data.media.entity.MediaStoryItemPack;
 import com.brinorel.data.worker.MediaUploadRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new StoryLoader. The factory keeps only the story status mapper and helper
  * suppliers.
  */
-public final class StoryLoaderFactory implements i.c.c<StoryLoader> {
-  private final n.a.a<StatusMapper<StoryUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaStoryItemPack>>> itemPackProvider;
+public final class StoryLoaderFactory implements Factory<StoryLoader> {
+  private final Provider<StatusMapper<StoryUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaStoryItemPack>>> itemPackProvider;
 
-  private final n.a.a<StoryHelper> helperProvider;
+  private final Provider<StoryHelper> helperProvider;
 
   public StoryLoaderFactory(
-      n.a.a<StatusMapper<StoryUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaStoryItemPack>>> itemPackProvider,
-      n.a.a<StoryHelper> helperProvider) {
+      Provider<StatusMapper<StoryUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaStoryItemPack>>> itemPackProvider,
+      Provider<StoryHelper> helperProvider) {
     // Stores the suppliers only. Nothing is fetched until get() or newInstance runs.
     this.itemPackProvider = itemPackProvider;
     this.helperProvider = helperProvider;
   }
 
   public static StoryLoaderFactory create(
-      n.a.a<StatusMapper<StoryUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaStoryItemPack>>> itemPackProvider,
-      n.a.a<StoryHelper> helperProvider) {
+      Provider<StatusMapper<StoryUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaStoryItemPack>>> itemPackProvider,
+      Provider<StoryHelper> helperProvider) {
     return new StoryLoaderFactory(itemPackProvider, helperProvider);
   }
 
   public static StoryLoader newInstance(
-      n.a.a<StatusMapper<StoryUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaStoryItemPack>>> itemPackProvider,
-      n.a.a<StoryHelper> helperProvider) {
+      Provider<StatusMapper<StoryUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaStoryItemPack>>> itemPackProvider,
+      Provider<StoryHelper> helperProvider) {
     // Reads each supplier once per loader, mapper first and helper second. The results are passed
     // through unchecked.
     return new StoryLoader(itemPackProvider.get(), helperProvider.get());

@@ -1,26 +1,28 @@
 package com.brinorel.data.worker.loader.story;
 
-import com.brinorel.core.analytics.AnalyticsManager;
+import com.brinorel.base.analytics.AnalyticsManager;
 import com.brinorel.core.storage.FileManager;
 import com.brinorel.data.api.UploadContentApi;
 import com.brinorel.data.worker.mapper.MediaItemMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new StoryUploader from four suppliers. Of the uploader factories shown, only
  * this one also takes an analytics manager.
  */
-public final class StoryUploaderFactory implements i.c.c<StoryUploader> {
-  private final n.a.a<UploadContentApi> uploadApiProvider;
+public final class StoryUploaderFactory implements Factory<StoryUploader> {
+  private final Provider<UploadContentApi> uploadApiProvider;
 
-  private final n.a.a<MediaItemMapper> workerProvider;
+  private final Provider<MediaItemMapper> workerProvider;
 
-  private final n.a.a<FileManager> settingsProvider;
+  private final Provider<FileManager> settingsProvider;
 
-  private final n.a.a<AnalyticsManager> analyticsProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
-  public StoryUploaderFactory(n.a.a<UploadContentApi> uploadApiProvider,
-      n.a.a<MediaItemMapper> workerProvider, n.a.a<FileManager> settingsProvider,
-      n.a.a<AnalyticsManager> analyticsProvider) {
+  public StoryUploaderFactory(Provider<UploadContentApi> uploadApiProvider,
+      Provider<MediaItemMapper> workerProvider, Provider<FileManager> settingsProvider,
+      Provider<AnalyticsManager> analyticsProvider) {
     // Stores the suppliers without reading them, so creating the factory fetches no API, mapper,
     // file manager or analytics manager.
     this.uploadApiProvider = uploadApiProvider;
@@ -29,15 +31,15 @@ public final class StoryUploaderFactory implements i.c.c<StoryUploader> {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static StoryUploaderFactory create(n.a.a<UploadContentApi> uploadApiProvider,
-      n.a.a<MediaItemMapper> workerProvider, n.a.a<FileManager> settingsProvider,
-      n.a.a<AnalyticsManager> analyticsProvider) {
+  public static StoryUploaderFactory create(Provider<UploadContentApi> uploadApiProvider,
+      Provider<MediaItemMapper> workerProvider, Provider<FileManager> settingsProvider,
+      Provider<AnalyticsManager> analyticsProvider) {
     return new StoryUploaderFactory(uploadApiProvider, workerProvider, settingsProvider, analyticsProvider);
   }
 
-  public static StoryUploader newInstance(n.a.a<UploadContentApi> uploadApiProvider,
-      n.a.a<MediaItemMapper> workerProvider, n.a.a<FileManager> settingsProvider,
-      n.a.a<AnalyticsManager> analyticsProvider) {
+  public static StoryUploader newInstance(Provider<UploadContentApi> uploadApiProvider,
+      Provider<MediaItemMapper> workerProvider, Provider<FileManager> settingsProvider,
+      Provider<AnalyticsManager> analyticsProvider) {
     // The order must match the StoryUploader constructor: upload API, item mapper, file manager,
     // analytics. Each supplier is read once per uploader, and newInstance adds no null check.
     return new StoryUploader(uploadApiProvider.get(), workerProvider.get(), settingsProvider.get(),

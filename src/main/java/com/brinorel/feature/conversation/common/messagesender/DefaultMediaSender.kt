@@ -7,26 +7,26 @@ import com.brinorel.core.domain.UseCaseError
 import com.brinorel.core.domain.usecase.UseCaseRunner
 import com.brinorel.data.media.entity.MediaMessageItemPack
 import com.brinorel.data.media.entity.RecommendedThreadBO
-import com.brinorel.data.worker.upload.MediaUploadStatus
+import com.brinorel.data.worker.MediaUploadRepository.MediaUploadStatus
 import com.brinorel.feature.conversation.common.MediaMessageUploader
 import com.brinorel.feature.conversation.common.MessageWrapperMapper
 import com.brinorel.feature.conversation.common.SequenceIdProvider
 import com.brinorel.feature.conversation.common.messagesender.SenderContract.SenderEvent
 import com.brinorel.feature.conversation.usecase.StartConvertingMediaMessageUseCase
 import com.brinorel.feature.conversation.usecase.params.UploadMediaParams
-import com.brinorel.feature.conversation.item.ConversationAudioMapper
-import com.brinorel.feature.conversation.item.ConversationFormatter
-import com.brinorel.feature.conversation.item.ConversationImageMapper
+import com.brinorel.feature.conversation.mapper.ConversationAudioMapper
+import com.brinorel.feature.conversation.mapper.ConversationFormatter
+import com.brinorel.feature.conversation.mapper.ConversationImageMapper
 import com.brinorel.feature.conversation.item.ConversationMessage
 import com.brinorel.feature.conversation.item.ConversationMessage.MediaType
 import com.brinorel.feature.conversation.item.ConversationMessage.MediaUploadState
-import com.brinorel.feature.conversation.item.ConversationVideoMapper
+import com.brinorel.feature.conversation.mapper.ConversationVideoMapper
 import com.brinorel.feature.conversation.item.PricedConversationMessage
 import com.brinorel.influencery.R
 import com.brinorel.common.util.AppLogger
 import com.brinorel.common.util.UseCaseExecutor
-import com.brinorel.common.resources.ResourceResolver
-import com.brinorel.infrastructure.preferences.SharedPreferencesHelper
+import com.brinorel.common.data.ResourceResolver
+import com.brinorel.base.prefs.SharedPreferencesHelper
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import java.io.File
@@ -59,10 +59,10 @@ class DefaultMediaSender(
      */
     override fun subscribe(onNext: (SenderEvent) -> Unit) {
         messageMediaManager.actionSubject.subscribe(onNext).addTo(disposables)
-        messageMediaManager.checkUploadStatus()
-        messageMediaManager.observeUploadStatus().subscribe { statusResult ->
+        messageMediaManager.observeUploadStatus()
+        messageMediaManager.getUploadStates().subscribe { statusResult ->
             when (statusResult) {
-                is MediaUploadStatus.Success -> {
+                is MediaUploadStatus.Completed -> {
                     messageMediaManager.actionSubject.onNext(
                         SenderEvent.MessageStateEvent(
                             statusResult.pack.itemId,
@@ -70,7 +70,7 @@ class DefaultMediaSender(
                         )
                     )
                 }
-                is MediaUploadStatus.Failure -> {
+                is MediaUploadStatus.Failed -> {
                     // The user-facing ErrorEvent carries only a resource string and a bare
                     // IOException, and is followed by marking the item ERROR.
                     val errorMessage =
@@ -90,6 +90,7 @@ class DefaultMediaSender(
                         )
                     )
                 }
+                else -> {}
             }
         }.addTo(disposables)
     }
@@ -136,12 +137,12 @@ class DefaultMediaSender(
         if (request.withThreadCreation) {
             val pack = MediaMessageItemPack(
                 item,
-                threadId = 0,
-                recommendedThread = RecommendedThreadBO(
+                containerId = 0,
+                recommendedThreadBO = RecommendedThreadBO(
                     request.recommendedViewModel!!.id,
                     request.recommendedViewModel.title
                 ),
-                mediaContentWrapper = wrapper,
+                messageDTOWrapper = wrapper,
                 price = request.price,
                 itemId = conversationMessage.id
             )
@@ -149,8 +150,8 @@ class DefaultMediaSender(
         } else {
             val pack = MediaMessageItemPack(
                 item,
-                threadId = request.threadId!!,
-                mediaContentWrapper = wrapper,
+                containerId = request.threadId!!,
+                messageDTOWrapper = wrapper,
                 price = request.price,
                 itemId = conversationMessage.id
             )
@@ -189,7 +190,7 @@ class DefaultMediaSender(
     }
 
     override fun dispose() {
-        disposables.e()
+        disposables.clear()
         messageMediaManager.disposeIfIdle()
     }
 
@@ -223,9 +224,9 @@ class DefaultMediaSender(
         // Only priced messages are retried, and any other message is ignored.
         if (message is PricedConversationMessage) {
             messageMediaManager.updatePendingMessageIds(
-                requestedThreadId = threadId,
-                recommendedThreadId = recommendedViewModel?.threadId,
-                recommendedThreadItemId = message.id
+                chatId = threadId,
+                threadId = recommendedViewModel?.threadId,
+                messageId = message.id
             )
             // The failed item is removed from the list before a copy is re-sent under the pending
             // or a new id.
@@ -263,7 +264,7 @@ class DefaultMediaSender(
 
     // Removes the stored retry entry for this message and returns the next retry count.
     private fun incrementRetryCount(message: ConversationMessage): Int {
-        val hintCounts = sharedPreferencesHelper.mediaRetryCounts
+        val hintCounts = sharedPreferencesHelper.retryCounts
         var retryCount = 0
         if (hintCounts != null) {
             val currentHintCount = hintCounts.firstOrNull { it.isIdEquals(message.id) }
@@ -275,7 +276,7 @@ class DefaultMediaSender(
             }
         }
         // Written back even when nothing was removed or the list is null.
-        sharedPreferencesHelper.mediaRetryCounts = hintCounts
+        sharedPreferencesHelper.retryCounts = hintCounts
         return retryCount
     }
 

@@ -3,7 +3,7 @@ package com.brinorel.feature.conversation.common.messagesender
 import com.brinorel.core.domain.UseCaseError
 import com.brinorel.feature.conversation.item.ConversationMessage
 import com.brinorel.thread.model.RecommendedViewModel
-import com.brinorel.thread.model.ThreadViewModel
+import com.brinorel.contacts.model.ThreadData
 
 interface SenderContract<Request> {
 
@@ -19,7 +19,7 @@ interface SenderContract<Request> {
      */
     sealed class SenderEvent {
         class ConversationItemEvent(val conversationItem: ConversationMessage) : SenderEvent()
-        class RangeEvent(val startIndex: Int, val endIndex: Int) : SenderEvent()
+        class RangeEvent(val oldId: Int, val newId: Int) : SenderEvent()
 
         class MessageDeletedEvent(val itemId: Int) : SenderEvent()
         class MessageUpdatedEvent(val conversationItem: ConversationMessage) : SenderEvent()
@@ -28,7 +28,7 @@ interface SenderContract<Request> {
             val progress: Int
         ) : SenderEvent()
 
-        class ThreadLoadedEvent(val threadVM: ThreadViewModel) : SenderEvent()
+        class ThreadLoadedEvent(val threadVM: ThreadData) : SenderEvent()
         // Reports a state change for an item already shown, such as UPLOADED or ERROR once a media
         // upload ends.
         class MessageStateEvent(val itemId: Int, val state: ConversationMessage.MediaUploadState) : SenderEvent()
