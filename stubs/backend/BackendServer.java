@@ -62,6 +62,14 @@ public final class BackendServer {
         route("POST", "/messenger/threads/(\\d+)/messages", (path, query, body) -> sendMessage(Integer.parseInt(path.group(1)), body));
         route("POST", "/messenger/threads/(\\d+)/media", (path, query, body) -> postMedia(Integer.parseInt(path.group(1)), body));
         route("PUT", "/uploads/(\\d+)", (path, query, body) -> upload(Integer.parseInt(path.group(1)), query, body));
+        route("GET", "/profile", (path, query, body) -> profile());
+        route("GET", "/profile/badges", (path, query, body) -> badges());
+        route("GET", "/massmessages/status", (path, query, body) -> massMessageStatus());
+        route("POST", "/stories", (path, query, body) -> newUpload("stories", body));
+        route("POST", "/stories/(\\d+)/publish", (path, query, body) -> publishStory(Integer.parseInt(path.group(1)), body));
+        route("POST", "/contents", (path, query, body) -> newUpload("contents", body));
+        route("POST", "/push/subscriptions", (path, query, body) -> subscribePush(body));
+        route("POST", "/logs", (path, query, body) -> add("logs", body));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -349,25 +357,113 @@ public final class BackendServer {
         return response;
     }
 
-    /** The content of a media message; empty content is refused. */
-    private JsonObject upload(int messageId, Map<String, String> query, JsonObject body) throws ApiError {
+    /** The content of a media message, a story or a content item; empty content is refused. */
+    private JsonObject upload(int id, Map<String, String> query, JsonObject body) throws ApiError {
+        List<JsonObject> uploadables = new ArrayList<>();
         for (JsonElement thread : data.getAsJsonArray("threads")) {
             JsonArray messages = thread.getAsJsonObject().getAsJsonArray("messages");
-            for (int i = 0; messages != null && i < messages.size(); i++) {
-                JsonObject message = messages.get(i).getAsJsonObject();
-                if (message.get("id").getAsInt() == messageId && message.has("uploaded")) {
-                    if (!body.has("contentLength") || body.get("contentLength").getAsInt() == 0) {
-                        throw new ApiError(400, "No content");
-                    }
-                    message.addProperty("uploaded", true);
-                    message.add("contentType", body.get("contentType"));
-                    message.add("contentLength", body.get("contentLength"));
-                    message.addProperty("retryCount", Integer.parseInt(query.getOrDefault("retryCount", "0")));
-                    return new JsonObject();
-                }
+            if (messages != null) {
+                messages.forEach(message -> uploadables.add(message.getAsJsonObject()));
             }
         }
-        throw new ApiError(404, "No media message " + messageId);
+        for (String kind : new String[]{"stories", "contents"}) {
+            if (data.has(kind)) {
+                data.getAsJsonArray(kind).forEach(item -> uploadables.add(item.getAsJsonObject()));
+            }
+        }
+        for (JsonObject item : uploadables) {
+            if (item.get("id").getAsInt() == id && item.has("uploaded")) {
+                if (!body.has("contentLength") || body.get("contentLength").getAsInt() == 0) {
+                    throw new ApiError(400, "No content");
+                }
+                item.addProperty("uploaded", true);
+                item.add("contentType", body.get("contentType"));
+                item.add("contentLength", body.get("contentLength"));
+                item.addProperty("retryCount", Integer.parseInt(query.getOrDefault("retryCount", "0")));
+                return new JsonObject();
+            }
+        }
+        throw new ApiError(404, "No upload " + id);
+    }
+
+    // Profile and main screen
+
+    /** The logged-in performer, with what the profile data adds. */
+    private JsonObject profile() throws ApiError {
+        JsonObject performer = performer(data.get("me").getAsInt());
+        performer.add("canSeeStatistics", data.getAsJsonObject("profile").get("canSeeStatistics"));
+        JsonObject response = new JsonObject();
+        response.add("data", performer);
+        return response;
+    }
+
+    /** The unread messages of all threads, and the notifications not read. */
+    private JsonObject badges() {
+        int messages = 0;
+        for (JsonElement thread : data.getAsJsonArray("threads")) {
+            messages += thread.getAsJsonObject().has("unread") ? thread.getAsJsonObject().get("unread").getAsInt() : 0;
+        }
+        int notifications = 0;
+        for (JsonElement notification : data.getAsJsonArray("notifications")) {
+            notifications += notification.getAsJsonObject().get("read").getAsBoolean() ? 0 : 1;
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("unreadMessages", messages);
+        response.addProperty("unreadNotifications", notifications);
+        return response;
+    }
+
+    private JsonObject massMessageStatus() {
+        JsonObject status = data.getAsJsonObject("massMessages").deepCopy();
+        status.add("followers", data.getAsJsonObject("profile").get("followers"));
+        return status;
+    }
+
+    /** A story or content item, not uploaded nor published yet, and where its file goes. */
+    private JsonObject newUpload(String kind, JsonObject body) {
+        JsonObject item = body.deepCopy();
+        item.addProperty("id", ++lastMessageId);
+        item.addProperty("uploaded", false);
+        add(kind, item);
+        JsonObject upload = new JsonObject();
+        upload.add("id", item.get("id"));
+        upload.addProperty("uploadUrl", "http://127.0.0.1:" + port() + "/uploads/" + item.get("id").getAsInt());
+        JsonObject response = new JsonObject();
+        response.add("data", upload);
+        return response;
+    }
+
+    /** Publishes an uploaded story at its price. */
+    private JsonObject publishStory(int id, JsonObject body) throws ApiError {
+        for (JsonElement element : data.has("stories") ? data.getAsJsonArray("stories") : new JsonArray()) {
+            JsonObject story = element.getAsJsonObject();
+            if (story.get("id").getAsInt() == id) {
+                if (!story.get("uploaded").getAsBoolean()) {
+                    throw new ApiError(409, "Story " + id + " is not uploaded");
+                }
+                story.addProperty("published", true);
+                story.add("price", body.get("price"));
+                return new JsonObject();
+            }
+        }
+        throw new ApiError(404, "No story " + id);
+    }
+
+    /** Keeps the device for push notifications, unless push is not available. */
+    private JsonObject subscribePush(JsonObject body) throws ApiError {
+        if (!data.getAsJsonObject("profile").get("pushAvailable").getAsBoolean()) {
+            throw new ApiError(503, "Push notifications are not available");
+        }
+        return add("pushDevices", body);
+    }
+
+    /** Appends the item to the named list of the data, made if missing. */
+    private JsonObject add(String list, JsonObject item) {
+        if (!data.has(list)) {
+            data.add(list, new JsonArray());
+        }
+        data.getAsJsonArray(list).add(item);
+        return new JsonObject();
     }
 
     private JsonObject thread(int id) throws ApiError {

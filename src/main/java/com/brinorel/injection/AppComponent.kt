@@ -18,6 +18,7 @@ import com.brinorel.feature.influencery.thumbnailextract.ThumbnailPickerActivity
 import com.brinorel.feature.live.animation.LiveAnimationView
 import com.brinorel.feature.live.privatetoggle.LivePrivateToggleView
 import com.brinorel.feature.live.sidecontrols.LiveSideControlsView
+import com.brinorel.feature.main.MainActivity
 import dagger.Component
 import com.brinorel.threads.list.recommended.RecommendedFragment
 import com.brinorel.threads.newmessage.NewMessageActivity
@@ -38,6 +39,8 @@ interface AppComponent {
     // they cannot use constructor injection. Dagger fills only the @Inject members visible on the
     // declared parameter type.
     fun inject(app: App)
+
+    fun inject(mainActivity: MainActivity)
 
     // Views inflated from layouts are created by LayoutInflater, not Dagger, and are injected
     // through these methods.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaMetadataRetriever;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import com.brinorel.App;
 import com.brinorel.base.analytics.AnalyticsManager;
 import com.brinorel.base.network.connectivity.NetworkStatus;
@@ -33,6 +34,7 @@ import com.brinorel.data.repository.championship.ChampionshipRepository;
 import com.brinorel.data.worker.loader.message.MediaMessageWorker;
 import com.brinorel.data.worker.loader.message.MediaMessageWorkerMembersInjector;
 import com.brinorel.data.worker.loader.message.MessageStatusMapper;
+import com.brinorel.data.worker.loader.story.StoryUploader;
 import com.brinorel.data.worker.mapper.MediaItemMapper;
 import com.brinorel.domain.live.battle.BattleModeManager;
 import com.brinorel.domain.live.usecase.LiveActionRequestsUseCase;
@@ -102,8 +104,20 @@ import com.brinorel.feature.live.privatetoggle.LivePrivateToggleView;
 import com.brinorel.feature.live.sidecontrols.LiveSideControlsPresenter;
 import com.brinorel.feature.live.sidecontrols.LiveSideControlsView;
 import com.brinorel.feature.live.streaming.StreamingConnector;
+import com.brinorel.feature.live.streaming.nanostream.NanoStreamUtils;
+import com.brinorel.feature.main.MainActivity;
 import com.brinorel.feature.main.MainNavigator;
+import com.brinorel.feature.main.MainPresenter;
+import com.brinorel.feature.main.usecase.GetMassMessageStatusUseCase;
+import com.brinorel.feature.main.usecase.GetProfileBadgesUseCase;
+import com.brinorel.feature.main.usecase.GetProfileUseCase;
+import com.brinorel.feature.main.usecase.PublishStoryUseCase;
+import com.brinorel.feature.main.usecase.SubscribePushUseCase;
+import com.brinorel.feature.main.usecase.UploadContentUseCase;
+import com.brinorel.feature.main.usecase.UploadStoryUseCase;
+import com.brinorel.feature.validator.MediaValidator;
 import com.brinorel.influencery.R;
+import com.brinorel.logger.mobile.MobileLogger;
 import com.brinorel.logger.sysmon.NativeLoggerApi;
 import com.brinorel.navigation.ConversationNavigator;
 import com.brinorel.threads.list.recommended.RecommendedFragment;
@@ -125,7 +139,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.openapitools.client.api.CompetitionsApi;
+import org.openapitools.client.api.MassMessengerApi;
 import org.openapitools.client.api.MessengerServiceApi;
+import org.openapitools.client.api.ProfileServiceApi;
+import org.openapitools.client.api.PushSubscriptionApi;
+import org.openapitools.client.api.StoryApi;
 import org.openapitools.client.infrastructure.OffsetDateTimeAdapter;
 import org.threeten.bp.Clock;
 import org.threeten.bp.OffsetDateTime;
@@ -287,6 +305,11 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
+  public void inject(MainActivity activity) {
+    injectMainActivity(activity);
+  }
+
+  @Override
   public void inject(ChampionshipInfoActivity activity) {
     injectChampionshipInfoActivity(activity);
   }
@@ -384,6 +407,41 @@ public final class AppComponentImpl implements AppComponent {
   private App injectApp(App instance) {
     instance.remoteConfigRepository = remoteConfigRepositoryProvider.get();
     return instance;
+  }
+
+  /**
+   * The main screen, the members its media picking needs, and its presenter, new for each screen.
+   */
+  private MainActivity injectMainActivity(MainActivity activity) {
+    com.brinorel.common.mvp.BasePresenterActivityInjector.injectPresenter(activity, createMainPresenter());
+    activity.featureToggles = remoteConfigRepositoryProvider.get();
+    activity.userPreferences = sharedPreferencesHelperProvider.get();
+    activity.mediaValidator = new MediaValidator(remoteConfigRepositoryProvider.get(), context);
+    activity.mediaUtils = ImageLoader.INSTANCE;
+    activity.analyticsHelper = analyticsManagerProvider.get();
+    activity.nanoStreamUtils = new NanoStreamUtils();
+    activity.systemShareManager = systemShareManagerProvider.get();
+    activity.mobileLogger = new MobileLogger(nativeLoggerApiProvider.get());
+    activity.onboardingHelper = new OnboardingHelper(sharedPreferencesProvider.get());
+    return activity;
+  }
+
+  private MainPresenter createMainPresenter() {
+    Retrofit retrofit = retrofitProvider.get();
+    StoryUploader storyUploader = new StoryUploader(uploadContentApiProvider.get(), new MediaItemMapper(),
+        fileManagerProvider.get(), analyticsManagerProvider.get());
+    String deviceId = String.valueOf(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+    return new MainPresenter(
+        new GetProfileUseCase(new DomainService(), domainProvider.get(), retrofit.create(ProfileServiceApi.class),
+            sessionPersistenceHelperProvider.get()),
+        new GetProfileBadgesUseCase(new DomainService(), domainProvider.get(), retrofit.create(ProfileServiceApi.class)),
+        new GetMassMessageStatusUseCase(new DomainService(), domainProvider.get(), retrofit.create(MassMessengerApi.class)),
+        new SubscribePushUseCase(new DomainService(), domainProvider.get(), retrofit.create(PushSubscriptionApi.class), deviceId),
+        new UploadStoryUseCase(new DomainService(), domainProvider.get(), retrofit.create(StoryApi.class), storyUploader),
+        new UploadContentUseCase(new DomainService(), domainProvider.get(), retrofit.create(StoryApi.class), storyUploader),
+        new PublishStoryUseCase(new DomainService(), domainProvider.get(), retrofit.create(StoryApi.class)),
+        remoteConfigRepositoryProvider.get(), sessionPersistenceHelperProvider.get(), systemShareManagerProvider.get(),
+        new MainNavigator());
   }
 
   /**
@@ -546,7 +604,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private ConversationActivity injectConversationActivity(ConversationActivity activity) {
-    new ConversationActivityMembersInjector(() -> ImageLoader.INSTANCE, OnboardingHelper::new,
+    new ConversationActivityMembersInjector(() -> ImageLoader.INSTANCE,
+        () -> new OnboardingHelper(sharedPreferencesProvider.get()),
         systemShareManagerProvider, VoiceMemoPlayer::new, VoiceRecorder::new).injectMembers(activity);
     return activity;
   }

@@ -46,6 +46,13 @@ class SharedPreferencesHelper(
     val currentPerformer: Performer?
         get() = sessionPersistenceHelper.currentPerformer()
 
+    /**
+     * Bits marking device checks already done; bit 0 is the camera report.
+     */
+    fun getDeviceOperations(): Int = preferences.getInt(KEY_DEVICE_OPERATIONS, 0)
+
+    fun setDeviceOperations(operations: Int) = preferences.edit().putInt(KEY_DEVICE_OPERATIONS, operations).apply()
+
     fun setShowVipPopup(show: Boolean) = preferences.edit().putBoolean(KEY_SHOW_VIP_POPUP, show).apply()
 
     fun shouldShowBattleMusicAlert(): Boolean = preferences.getBoolean(KEY_SHOW_BATTLE_MUSIC_ALERT, true)
@@ -61,6 +68,7 @@ class SharedPreferencesHelper(
         const val KEY_SHOW_BATTLE_MUSIC_ALERT = "show_battle_music_alert"
         const val KEY_BATTLE_MODE_TUTORIAL_SHOWN = "battle_mode_tutorial_shown"
         const val KEY_SURPRISE_SOUND_ENABLED = "surprise_sound_enabled"
+        const val KEY_DEVICE_OPERATIONS = "device_operations"
         const val KEY_LAST_LOCAL_MESSAGE_ID = "last_local_message_id"
         const val KEY_PACK_MAP = "media_message_packs"
         const val KEY_RETRY_COUNTS = "media_message_retry_counts"

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import java.io.File
+import java.net.URLConnection
 
 /**
  * Loads images with Glide, and reads the length of media files.
@@ -24,6 +25,8 @@ object ImageLoader {
             .error(placeholderId)
             .into(imageView)
     }
+
+    fun isVideo(file: File): Boolean = URLConnection.guessContentTypeFromName(file.name)?.startsWith("video/") == true
 
     /**
      * The playing time of an audio or video file in milliseconds, or null when it cannot be read.

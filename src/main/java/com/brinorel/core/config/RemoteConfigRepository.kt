@@ -393,6 +393,8 @@ class RemoteConfigRepository constructor(private val book: Book,
     fun isBattleChampionshipEnabled(): Boolean =
         isFlagEnabled("battle_championship_enabled")
 
+    fun isContestEnabled(): Boolean = isFlagEnabled("contest_enabled")
+
     fun isDailyAwardsPriceRewardsEnabled(): Boolean =
             isFlagEnabled("daily_awards_price_rewards_enabled")
 

@@ -1,7 +1,19 @@
 package com.brinorel.core.persistence
 
+import android.content.SharedPreferences
+
 /**
- * Keeps which onboarding hints were shown; the conversation screen holds one, and no code calls
- * it yet.
+ * Keeps which onboarding hints were shown.
  */
-class OnboardingHelper
+class OnboardingHelper(private val preferences: SharedPreferences) {
+
+    fun isChampionshipOnboardingShown(): Boolean = preferences.getBoolean(KEY_CHAMPIONSHIP, false)
+
+    fun setChampionshipOnboardingShown() {
+        preferences.edit().putBoolean(KEY_CHAMPIONSHIP, true).apply()
+    }
+
+    private companion object {
+        const val KEY_CHAMPIONSHIP = "championship_onboarding_shown"
+    }
+}

@@ -15,6 +15,17 @@ class SessionPersistenceHelper(private val preferences: SharedPreferences, priva
 
     fun currentPerformer(): Performer? = performer
 
+    fun savePerformer(performer: Performer) {
+        preferences.edit().putString(KEY_PERFORMER, gson.toJson(performer)).apply()
+    }
+
+    /**
+     * Ends the session: the performer is forgotten.
+     */
+    fun clear() {
+        preferences.edit().remove(KEY_PERFORMER).apply()
+    }
+
     val userId: Int?
         get() = performer?.id
 

@@ -17,14 +17,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.brinorel.App
 import com.brinorel.common.base.MessageDialogFragment
-import com.brinorel.common.helpers.ErrorLogger
+import com.brinorel.common.util.AppLogger
 import com.brinorel.common.helpers.getNotNull
-import com.brinorel.common.utils.AnalyticsHelper
+import com.brinorel.base.analytics.AnalyticsManager
 import com.brinorel.common.utils.SystemShareManager
-import com.brinorel.common.utils.getDrawableCompat
-import com.brinorel.common.utils.loadImage
-import com.brinorel.core.media.MediaUtils
-import com.brinorel.core.onboarding.OnboardingHelper
+import com.brinorel.common.resources.getDrawableCompat
+import com.brinorel.common.ext.loadAvatar
+import com.brinorel.common.image.ImageLoader
+import com.brinorel.core.persistence.OnboardingHelper
 import com.brinorel.data.media.entity.MediaItem
 import com.brinorel.data.media.entity.MediaStoryItemPack
 import com.brinorel.feature.live.streaming.nanostream.NanoStreamUtils
@@ -46,10 +46,12 @@ import com.brinorel.ui.extensions.setTabIcon
 import com.brinorel.ui.extensions.show
 import com.brinorel.ui.extensions.showIf
 import com.brinorel.ui.view.notification.UploadStatusView
-import com.brinorel.ui.view.onboarding.DefaultOnboardingContent
-import com.brinorel.ui.view.onboarding.OnboardingTooltip
+import com.brinorel.ui.view.onboarding.OnboardingMessageView
+import com.brinorel.ui.view.onboarding.OnboardingOverlayView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
+import de.keyboardsurfer.android.widget.crouton.Configuration
+import de.keyboardsurfer.android.widget.crouton.Crouton
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.component_navigation_tab_home.view.*
 import org.openapitools.client.models.StoryItemTypeEnumDTO
@@ -82,13 +84,13 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
     private var tvProfileName: TextView? = null
 
     private lateinit var highlightUpdateReceiver: HighlightUpdateReceiver
-    private var pushSnackbar: j.a.a.a.a.b? = null
+    private var pushSnackbar: Crouton? = null
 
 
     @Inject
-    lateinit var mediaUtils: MediaUtils
+    lateinit var mediaUtils: ImageLoader
     @Inject
-    lateinit var analyticsHelper: AnalyticsHelper
+    lateinit var analyticsHelper: AnalyticsManager
     @Inject
     lateinit var nanoStreamUtils: NanoStreamUtils
     @Inject
@@ -111,8 +113,8 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
      * false when the toggle is off or when there is no performer, because null == true is false.
      */
     private val canSeeStatistics: Boolean by lazy {
-        if (featureToggles.isStatisticsEnabled()) {
-            userPreferences.getPerformer()?.canSeeStatistics == true
+        if (featureToggles.isStatisticsDashboardEnabled()) {
+            userPreferences.currentPerformer?.canSeeStatistics == true
         } else {
             false
         }
@@ -167,7 +169,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
      * today", and -3 gives the "expired" text with 3 through abs().
      */
     private fun showNanoLicenseDialog() {
-        if (liveStreamSettings.isEnabled()) {
+        if (featureToggles.isGoLiveFeatureEnabled()) {
             val nanoLicenseDays = nanoStreamUtils.getLicenseDaysLeft() ?: return
             if (nanoLicenseDays > 30) {
                 return
@@ -191,7 +193,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
 
     private fun reportSupportedCameras() {
         // Bit 1 of the device operations marks the camera report as already sent
-        if (featureToggles.isCameraReportEnabled() && (userPreferences.getDeviceOperations() and 1) == 0) {
+        if (featureToggles.isNgsStreamingSdkCameraTestEnabled() && (userPreferences.getDeviceOperations() and 1) == 0) {
             // The bit is set with `or` before the survey runs, so other bits are kept. A survey
             // that throws still leaves the bit set, and the check above skips it on later runs.
             // For example, operations 6 becomes 7, and 7 is skipped next time.
@@ -202,7 +204,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
                     .numberOfSupportedCameras
                 mobileLogger.logSupportedCameras(survey)
             } catch (throwable: Throwable) {
-                ErrorLogger.logException(throwable)
+                AppLogger.logException(throwable)
             }
         }
     }
@@ -229,7 +231,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
         // after this call, but the home header hides those icons anyway.
         showHomeHeader()
         contestVisible = featureToggles.isContestEnabled()
-        championshipVisible = featureToggles.isChampionshipEnabled()
+        championshipVisible = featureToggles.isBattleChampionshipEnabled()
         ivContest.setOnClickListener {
             presenter.onContestClicked()
         }
@@ -486,7 +488,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
                             .customView
                             ?.ivHomeIcon
                             ?.setImageResource(R.drawable.ic_message_selected)
-                                ?: ErrorLogger.logError(
+                                ?: AppLogger.logException(
                                     "MainActivity",
                                     RuntimeException("custom view for " +
                                             "TAB_INDEX_HOME is null")
@@ -521,7 +523,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
                             .customView
                             ?.ivHomeIcon
                             ?.setImageResource(R.drawable.ic_message_deselected)
-                                ?: ErrorLogger.logError(
+                                ?: AppLogger.logException(
                                     "MainActivity",
                                     RuntimeException("custom view for " +
                                             "TAB_INDEX_HOME is null")
@@ -619,8 +621,8 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
      */
     private fun showChampionshipOnboarding() {
         if (onboardingHelper.isChampionshipOnboardingShown().not() && championshipVisible) {
-            OnboardingTooltip.show(
-                ivChampionship, DefaultOnboardingContent(this)
+            OnboardingOverlayView.show(
+                ivChampionship, OnboardingMessageView(this)
                     .apply {
                         setTitle(
                             getString(
@@ -835,7 +837,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
                 }
 
 
-            } ?: ErrorLogger.logException(RuntimeException("No File"))
+            } ?: AppLogger.logException(RuntimeException("No File"))
         }
     }
 
@@ -876,22 +878,22 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
         // Any earlier instance is dismissed and cleared first, so pushSnackbar holds at most one.
         dismissPushSnackbar()
 
-        pushSnackbar = j.a.a.a.a.b.w(
+        pushSnackbar = Crouton.makeText(
             this,
             getString(R.string.push_subscription_connecting_status),
             getNetworkMessageStyle(),
             getNetworkMessageLayout()
         ).also { snackBar ->
-            snackBar.y(j.a.a.a.a.a.b().apply {
-                e(-1)
-                f(com.lbt.sdklibrary.R.anim.abc_slide_in_top)
-                g(com.lbt.sdklibrary.R.anim.abc_slide_out_top)
-            }.d())
+            snackBar.setConfiguration(Configuration.Builder().apply {
+                setDuration(-1)
+                setInAnimation(androidx.appcompat.R.anim.abc_slide_in_top)
+                setOutAnimation(androidx.appcompat.R.anim.abc_slide_out_top)
+            }.build())
 
-            snackBar.z {}
+            snackBar.setOnClickListener {}
 
         }
-        pushSnackbar?.B()
+        pushSnackbar?.show()
 
 
     }
@@ -920,7 +922,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
      * When nothing is held, this only sets the field to null again.
      */
     override fun dismissPushSnackbar() {
-        pushSnackbar?.a()
+        pushSnackbar?.cancel()
         pushSnackbar = null
     }
 
@@ -1041,10 +1043,9 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
                             profileTabView.findViewById<ImageView>(R.id.civProfile)
 
                         ivProfile?.let { profileImageView ->
-                            profileImageView.loadImage(
+                            profileImageView.loadAvatar(
                                 avatarUrl,
-                                resPlaceHolder = R.drawable.profile_placeholder,
-                                resError = R.drawable.profile_placeholder
+                                R.drawable.profile_placeholder
                             )
                         }
                     }
@@ -1082,7 +1083,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
         if (view != null) {
             view.showIf(visible)
         } else {
-            ErrorLogger.logError(
+            AppLogger.logException(
                 "MainActivity",
                 RuntimeException("custom view for TAB_INDEX_HOME is null")
             )
@@ -1106,7 +1107,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
                 ?.getTabAt(TAB_INDEX_HOME)
                 ?.customView
                 ?.vUnread
-                ?.background = getDrawableCompat(R.drawable.circle_red)
+                ?.background = getDrawableCompat(this, R.drawable.circle_red)
         }
 
         customView.setEnabledAlpha(visible, 0.3F)

@@ -100,3 +100,12 @@ fun startCountdown(time: OffsetDateTime, onTick: (days: Int, hours: Int, minutes
     val minutes = Duration.between(OffsetDateTime.now(), time).toMinutes()
     onTick((minutes / (24 * 60)).toInt(), (minutes / 60 % 24).toInt(), (minutes % 60).toInt())
 }
+
+fun View.showIf(visible: Boolean) = setVisibleIf(visible)
+
+/**
+ * Full opacity when enabled, dimmed otherwise.
+ */
+fun View.setEnabledAlpha(enabled: Boolean, disabledAlpha: Float = 0.5F) {
+    alpha = if (enabled) 1F else disabledAlpha
+}

@@ -47,6 +47,6 @@ data class RecommendedThreadBO(val id: Int, val name: String, val localPersisten
 class MediaMassMessageItemPack
 
 /**
- * A story's media on its way to the upload; nothing reads it yet.
+ * A story's uploaded media, its id and its price once set; a null price is free.
  */
-class MediaStoryItemPack
+data class MediaStoryItemPack(val mediaItem: MediaItem, val itemId: Int, val price: Double?)

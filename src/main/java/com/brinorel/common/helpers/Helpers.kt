@@ -1,0 +1,6 @@
+package com.brinorel.common.helpers
+
+/**
+ * ifTrue when the condition holds, else ifFalse.
+ */
+fun <T> getNotNull(condition: Boolean, ifTrue: T, ifFalse: T): T = if (condition) ifTrue else ifFalse
