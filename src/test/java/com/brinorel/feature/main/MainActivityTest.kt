@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -62,8 +63,12 @@ class MainActivityTest {
         assertEquals("Jade Fox", activity.headerTitle())
         assertEquals(View.VISIBLE, activity.tlNavigation.getTabAt(0)!!.customView!!.vUnread.visibility)
         assertEquals(View.VISIBLE, activity.tlNavigation.getTabAt(TAB_NOTIFICATIONS)!!.customView!!.vUnread.visibility)
+        awaitMain { backend.server.data().has("pushDevices") }
         assertEquals(1, backend.server.data().getAsJsonArray("pushDevices").size())
-        assertEquals(0, activity.requireViewById<ViewGroup>(R.id.flNetworkMessage).childCount)
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            activity.requireViewById<ViewGroup>(R.id.flNetworkMessage).childCount == 0
+        }
     }
 
     @Test
@@ -202,11 +207,14 @@ class MainActivityTest {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvMenuLogout).performClick()
         }
 
-        activity.openCameraPicker()
-        activity.pickFromGallery(mediaFile("photo.jpg", 1024))
-        logout()
-        assertEquals("An upload is still running. If you log out now, it is lost.", latestMessage())
-        latestDialog().dismiss()
+        // The stand-in answers one request at a time; holding it keeps the upload running.
+        synchronized(backend.server) {
+            activity.openCameraPicker()
+            activity.pickFromGallery(mediaFile("photo.jpg", 1024))
+            logout()
+            assertEquals("An upload is still running. If you log out now, it is lost.", latestMessage())
+            latestDialog().dismiss()
+        }
 
         awaitMain { activity.requireViewById<ViewGroup>(R.id.llUploadStatusesContainer).childCount == 1 }
         logout()
@@ -239,8 +247,11 @@ class MainActivityTest {
             assertEquals(listOf("Connecting notifications…"), texts(banner))
         }
         awaitMain { backend.server.data().has("pushDevices") }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0, activity.requireViewById<ViewGroup>(R.id.flNetworkMessage).childCount)
+        // Once subscribed, the banner leaves with its animation.
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            activity.requireViewById<ViewGroup>(R.id.flNetworkMessage).childCount == 0
+        }
     }
 
     @Test

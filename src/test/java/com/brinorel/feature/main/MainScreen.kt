@@ -6,12 +6,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.brinorel.TestBackend
 import com.brinorel.awaitMain
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.android.synthetic.main.activity_main.tlNavigation
+import kotlinx.android.synthetic.main.component_navigation_tab_home.view.vUnread
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,7 +27,7 @@ const val TAB_PROFILE = 4
 
 /**
  * Starts the main screen, with the remote config flags given on and the other settings (JSON
- * members), once the presenter has shown the profile from the backend.
+ * members), once the presenter has shown the profile and the unread marks of the backend's data.
  */
 fun TestBackend.startMain(vararg flags: String, settings: String? = null, intent: Intent? = null): MainActivity {
     if (flags.isNotEmpty() || settings != null) {
@@ -39,7 +41,10 @@ fun TestBackend.startMain(vararg flags: String, settings: String? = null, intent
     shadowOf(Looper.getMainLooper()).idle()
     try {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        awaitMain { activity.requireViewById<TextView>(com.brinorel.influencery.R.id.tvProfileName).text.isNotEmpty() }
+        awaitMain {
+            activity.requireViewById<TextView>(com.brinorel.influencery.R.id.tvProfileName).text.isNotEmpty() &&
+                activity.tlNavigation.getTabAt(0)!!.customView!!.vUnread.visibility == View.VISIBLE
+        }
         return activity
     } finally {
         System.clearProperty(FirebaseRemoteConfig.SETTINGS_FILE_PROPERTY)
