@@ -5,11 +5,11 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
-import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.brinorel.base.prefs.SharedPreferencesHelper
 import com.brinorel.common.mvp.BaseActivity
+import com.brinorel.common.ui.ViewMessage
 import com.brinorel.core.config.RemoteConfigRepository
 import com.brinorel.core.presenter.PresenterContract
 import com.brinorel.influencery.R
@@ -86,9 +86,7 @@ abstract class MediaSelectorActivity<P : PresenterContract> : BaseActivity<P>() 
         fragment.show(supportFragmentManager, fragment.javaClass.simpleName)
     }
 
-    fun showInfoMessage(message: String) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
-    }
+    fun showInfoMessage(message: String) = showMessage(ViewMessage(message))
 
     /**
      * The look of the banners shown over the screen's network message area.
