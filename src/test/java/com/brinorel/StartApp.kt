@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.os.Looper
 import android.preference.PreferenceManager
@@ -29,7 +31,8 @@ import java.io.File
  * named by -Dstart.activity, with the string, number and boolean extras of -Dstart.extras
  * ("name=value,name=value"). -Dstart.backend=<data.json> first starts the backend stand-in with
  * that data and points the app at it; -Dstart.video=<file.mp4> first writes a small video there.
- * -Dstart.view=<class> shows a view that no screen of the project holds, in a plain host activity.
+ * -Dstart.view=<class> shows a view that no screen of the project holds, in a plain host activity
+ * (the live views on a dark backdrop, as the stream's video would be).
  * What shows is written under target/start: screenshot.png and
  * views.txt, the visible views with their ids and texts. Not a test: surefire runs it only when
  * named with -Dtest=StartApp.
@@ -80,6 +83,8 @@ class StartApp {
     }
 
     private fun host(viewClass: String): Activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
+        // The live views' white controls lie over the stream's video: a dark backdrop stands for it.
+        if (viewClass.startsWith("com.brinorel.feature.live.")) it.window.setBackgroundDrawable(ColorDrawable(Color.rgb(32, 32, 40)))
         it.setContentView(Class.forName(viewClass).getConstructor(Context::class.java, AttributeSet::class.java).newInstance(it, null) as View)
     }
 

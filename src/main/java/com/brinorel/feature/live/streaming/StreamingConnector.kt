@@ -5,9 +5,9 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
- * Stand-in for the live stream (its streaming service is not part of this project). The screens
- * send it their actions, and the stream's own events (the stream starting and ending, shows and
- * battles, guests) arrive through send as well; every subscriber gets each event in order.
+ * The live screen's bus: the live views' presenters send their actions on it and receive the
+ * stream's events from it (the stream starting and ending, shows and battles, guests); every
+ * subscriber gets each event in order.
  */
 class StreamingConnector {
 
