@@ -24,6 +24,10 @@ class ShadowVideoRetriever {
     @Implementation
     fun setDataSource(path: String) {
         file = File(path).takeIf { it.isFile } ?: throw IllegalArgumentException("No file at $path")
+        // As on the device, a file that holds no video it can read fails here.
+        NIOUtils.readableChannel(file).use { channel ->
+            runCatching { FrameGrab.createFrameGrab(channel) }.onFailure { throw RuntimeException("setDataSource failed: status = 0x80000000") }
+        }
     }
 
     @Implementation

@@ -63,6 +63,13 @@ public class SimpleExoPlayer implements Player {
         this.positionMs = positionMs;
     }
 
+    /**
+     * The error the player stopped on; this one renders nothing, so it never fails.
+     */
+    public ExoPlaybackException getPlaybackError() {
+        return null;
+    }
+
     public void release() {
         state = -1;
         listeners.clear();

@@ -340,7 +340,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private com.brinorel.feature.conversation.usecase.ConversationFeedUseCase createConversationFeed(
       ) {
-    return new com.brinorel.feature.conversation.usecase.ConversationFeedUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(), cancelProvider.get());
+    return new com.brinorel.feature.conversation.usecase.ConversationFeedUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(), cancelProvider.get());
   }
 
   private com.brinorel.app.live.usecase.LiveChatUseCase createLiveChatUseCase() {

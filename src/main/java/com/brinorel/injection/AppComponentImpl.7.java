@@ -55,6 +55,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<com.brinorel.AppConfig> appConfigProvider;
   private Provider<com.brinorel.shared.repository.inbox.InboxRemoteSource> inboxRemoteSourceProvider;
   private Provider<com.brinorel.feature.massmessage.recipientlist.repository.RecipientRepository> recipientRepositoryProvider;
+  private Provider<com.brinorel.shared.repository.massmessage.MassMessageRepository> massMessageRepositoryProvider;
   private Provider<com.brinorel.base.mvp.EventBus> eventBusProvider;
   private Provider<com.brinorel.shared.repository.inbox.InboxRepository> inboxRepositoryProvider;
   /**

@@ -38,14 +38,16 @@ object EncodingUtils {
     @Throws(UnsupportedEncodingException::class)
     fun parseQueryParameters(url: URL): Map<String, String> {
         val result = LinkedHashMap<String, String>()
-        val query = url.query
+        // A URL without a query part has no parameters.
+        val query = url.query ?: return result
         val pairs = query.split(("&".toRegex())).dropLastWhile { it.isEmpty() }.toTypedArray()
 
         for (i in pairs.indices) {
             val value = pairs[i]
-            val index = value.indexOf("=")
+            // A parameter without an equals sign, such as a bare flag, has an empty value.
+            val index = value.indexOf("=").takeIf { it >= 0 } ?: value.length
             val key = URLDecoder.decode(value.substring(0, index), "UTF-8")
-            val decoded = URLDecoder.decode(value.substring(index + 1), "UTF-8")
+            val decoded = URLDecoder.decode(value.substring(minOf(index + 1, value.length)), "UTF-8")
 
             result.put(key, decoded)
         }

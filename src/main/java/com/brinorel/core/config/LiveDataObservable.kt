@@ -33,6 +33,8 @@ class LiveDataObservable<T>(private val liveData: LiveData<T>, private val value
                 if (t == null) {
                     if (value == null) {
                         observer.onError(NullPointerException("convert liveData value to RxJava onNext(item), an item cannot be null"))
+                        // The stream has ended, so the observer leaves the LiveData.
+                        dispose()
                     } else {
                         observer.onNext(value)
                     }

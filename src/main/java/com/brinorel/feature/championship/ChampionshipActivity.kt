@@ -56,6 +56,9 @@ class ChampionshipActivity : BaseActivity<ChampionshipContract.Presenter>(), Cha
 
     private val adapter: LeaderboardAdapter = LeaderboardAdapter()
 
+    // The pinned header and row of the list shown last; a new list replaces them.
+    private var performerDecoration: StickyHeaderDecoration? = null
+
     override fun injectDependencies() {
         App.component.inject(this)
     }
@@ -175,9 +178,9 @@ class ChampionshipActivity : BaseActivity<ChampionshipContract.Presenter>(), Cha
         if (resource != null) {
             player.bindWithProfileImage(competitor, resource)
         }
-        v<RecyclerView>(ViewIds.rvChampionship).addItemDecoration(
-                StickyHeaderDecoration(header.itemView, headerPosition, player.itemView, competitorPosition, resource != null)
-        )
+        performerDecoration?.let { v<RecyclerView>(ViewIds.rvChampionship).removeItemDecoration(it) }
+        performerDecoration = StickyHeaderDecoration(header.itemView, headerPosition, player.itemView, competitorPosition, resource != null)
+                .also { v<RecyclerView>(ViewIds.rvChampionship).addItemDecoration(it) }
     }
 
     private fun showSupportChatDialog() {

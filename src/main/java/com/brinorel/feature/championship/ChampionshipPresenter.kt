@@ -56,7 +56,7 @@ class ChampionshipPresenter(
     private fun loadCompetitors(qualification: QualificationDTO) {
         // The id must be bound before execute so the request targets this qualification.
         getCompetitorsListUseCase bind qualification.id
-        getCompetitorsListUseCase.execute(
+        addSubscription(getCompetitorsListUseCase.execute(
                 onSuccess = { competitorList: BattleChampionshipCompetitionCompetitorListResponseDTO ->
                     if (competitorList.data.isNullOrEmpty()) {
                         view?.showCompetitors(emptyList())
@@ -97,7 +97,7 @@ class ChampionshipPresenter(
                     AppLogger.instance.logError(error)
                     view?.showError()
                 }
-        )
+        ))
     }
 
     override fun onAboutRequested() {

@@ -902,16 +902,15 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
         dismissPushSnackbar()
 
         // AlertDialog dismisses itself after a button click, so the dismiss listener fires after
-        // either button as well. Closing the dialog by any route asks the presenter to retry.
+        // either button as well. Closing the dialog by any route asks the presenter to retry, so
+        // the retry button itself only closes it.
         AlertDialog.Builder(this)
             .setTitle(R.string.push_subscription_error_alert_title)
             .setMessage(R.string.push_subscription_error_alert_description)
             .setNegativeButton(R.string.alert_support_chat_button) { _, _ ->
                 presenter.onPushSubscriptionSupportClicked()
             }
-            .setPositiveButton(R.string.alert_retry_button) { _, _ ->
-                presenter.retryPushSubscription()
-            }
+            .setPositiveButton(R.string.alert_retry_button, null)
             .setOnDismissListener {
                 presenter.retryPushSubscription()
             }
@@ -1008,7 +1007,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
         tlNavigation.getTabAt(TAB_INDEX_NOTIFICATIONS)
             ?.customView
             ?.vUnread
-            ?.show()
+            ?.showIf(visible)
     }
 
     override fun setNotificationFilterActivated(activated: Boolean) {

@@ -28,4 +28,10 @@ class EncodingUtilsTest {
         val parameters = EncodingUtils.parseQueryParameters(URL("https://example.com/cb?code=a%2Bb&state=x+y&empty=&eq=a=b&code=c"))
         assertEquals(listOf("code" to "c", "state" to "x y", "empty" to "", "eq" to "a=b"), parameters.toList())
     }
+
+    @Test
+    fun aUrlWithoutAQueryOrWithABareFlagParses() {
+        assertEquals(emptyMap<String, String>(), EncodingUtils.parseQueryParameters(URL("https://example.com/cb")))
+        assertEquals(listOf("debug" to "", "code" to "c"), EncodingUtils.parseQueryParameters(URL("https://example.com/cb?debug&code=c")).toList())
+    }
 }

@@ -23,7 +23,9 @@ class LiveDataObservableTest {
     @Test
     fun nullIsReplacedOrEndsTheStream() {
         LiveDataObservable(MutableLiveData<Int>(null), 0).test().assertValues(0)
-        MutableLiveData<Int>(null).toObservable().test().assertError(NullPointerException::class.java)
+        val ended = MutableLiveData<Int>(null)
+        ended.toObservable().test().assertError(NullPointerException::class.java)
+        assertFalse(ended.hasObservers())
     }
 
     @Test

@@ -3,26 +3,36 @@ package com.brinorel.feature.championship
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.brinorel.TestBackend
 import com.brinorel.awaitMain
+import com.brinorel.core.session.SessionPersistenceHelper
 import com.brinorel.feature.championship.adapter.LeaderboardAdapter
+import com.brinorel.feature.championship.model.ChampionshipCompetitorMapper
 import com.brinorel.feature.championship.model.ChampionshipCompetitorVM
 import com.brinorel.feature.championship.model.ChampionshipCountdown
 import com.brinorel.feature.championship.model.ChampionshipIdleState
 import com.brinorel.feature.championship.model.ChampionshipLoadingState
 import com.brinorel.feature.championshipinfo.ChampionshipInfoActivity
 import com.brinorel.influencery.R
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.openapitools.client.models.CompetitionBattleChampionshipQualificationPositionDTO
+import org.openapitools.client.models.CompetitionCompetitorDTO
+import org.openapitools.client.models.CompetitionPerformerDTO
+import org.openapitools.client.models.CompetitionPositionBattleStatsDTO
+import org.openapitools.client.models.ProfileProfilePictureDTO
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -50,6 +60,25 @@ class ChampionshipActivityTest {
         assertEquals(listOf("19"), competitors.filter { it.isActivePerformer }.map { it.rank })
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.pbLoading).visibility)
         assertEquals("You are #19 in the qualifying round", activity.requireViewById<TextView>(R.id.tvQualifyingRoundMessage).text.toString())
+    }
+
+    @Test
+    fun showingTheListAgainKeepsOnePinnedRow() {
+        val activity = open()
+        awaitMain { activity.list().itemDecorationCount == 1 }
+        val first = activity.list().getItemDecorationAt(0)
+        activity.showCompetitors((activity.list().adapter as LeaderboardAdapter).currentList)
+        awaitMain { activity.list().itemDecorationCount != 1 || activity.list().getItemDecorationAt(0) !== first }
+        assertEquals(1, activity.list().itemDecorationCount)
+    }
+
+    @Test
+    fun anUnrankedCompetitorIsListedOutsideTheTop() {
+        val preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        val picture = ProfileProfilePictureDTO(ProfileProfilePictureDTO.MediaKey._147_110_JPG, "https://img.test/7.jpg")
+        val competitor = ChampionshipCompetitorMapper(SessionPersistenceHelper(preferences, Gson())).map(CompetitionBattleChampionshipQualificationPositionDTO(
+            null, CompetitionPerformerDTO(7, "Ava", listOf(picture)), CompetitionPositionBattleStatsDTO(1, 1, 0, 0), CompetitionCompetitorDTO(3f)), false)
+        assertEquals("-" to false, competitor.rank to competitor.isInTop)
     }
 
     @Test

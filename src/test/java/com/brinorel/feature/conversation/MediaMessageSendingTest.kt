@@ -5,8 +5,11 @@ import com.brinorel.App
 import com.brinorel.TestBackend
 import com.brinorel.awaitMain
 import com.brinorel.core.domain.UnknownError
+import com.brinorel.data.media.entity.MediaItem
+import com.brinorel.data.media.entity.MediaMessageItemPack
 import com.brinorel.data.model.MessageDTOWrapper
 import com.brinorel.feature.conversation.common.ConversationSession
+import com.brinorel.feature.conversation.common.MediaMessageUploader
 import com.brinorel.feature.conversation.common.WaitForPriceWorker
 import com.brinorel.feature.conversation.common.messagesender.MediaSender
 import com.brinorel.feature.conversation.common.messagesender.SenderContract.SenderEvent
@@ -24,6 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Provider
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class MediaMessageSendingTest {
@@ -100,6 +106,21 @@ class MediaMessageSendingTest {
         val retried = backend.messages(5001).single { it["uploaded"].asBoolean }
         assertEquals(1, retried["retryCount"].asInt)
         assertEquals(512, retried["contentLength"].asInt)
+    }
+
+    @Test
+    fun messagesWaitingTogetherForTheirPricesAreAllReleased() {
+        @Suppress("UNCHECKED_CAST")
+        val uploader = (App.component.javaClass.getDeclaredField("mediaMessageUploaderProvider").apply { isAccessible = true }
+            .get(App.component) as Provider<MediaMessageUploader>).get()
+        val packs = listOf(-31, -32).map { MediaMessageItemPack(MediaItem(photo.path, "", MediaItem.Type.IMAGE), 5001, it, -1.0) }
+        val prices = ConcurrentHashMap<Int, Double>()
+        val waiting = packs.map { pack -> thread { prices[pack.itemId] = uploader.resolvePrice(pack).price } }
+        awaitMain { waiting.all { it.state == Thread.State.WAITING } }
+
+        packs.forEach { uploader.storePack(it.copy(price = 4.0), it.itemId) }
+        waiting.forEach { it.join(5000) }
+        assertEquals(mapOf(-31 to 4.0, -32 to 4.0), prices.toMap())
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.brinorel.feature.conversation.common.messagesender.SenderContract.Sen
 import com.brinorel.feature.conversation.item.ConversationMessage.TextMessage.TextMessageItem
 import com.brinorel.feature.conversation.item.ConversationMessage.TextMessage.TextMessageItem.TextUploadStatus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -75,6 +76,8 @@ class TextMessageSendingTest {
         val loaded = events.filterIsInstance<SenderEvent.ThreadLoadedEvent>().single()
         assertEquals(thread["id"].asInt, loaded.threadVM.id)
         assertEquals("Finn", loaded.threadVM.partnerName)
+        assertEquals(listOf(-8), pendingMessages(thread["id"].asInt).map { it.id })
+        assertTrue(pendingMessages(0).isEmpty())
     }
 
     @Test

@@ -69,6 +69,8 @@ class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             activity.requireViewById<ViewGroup>(R.id.flNetworkMessage).childCount == 0
         }
+        activity.setNotificationUnreadVisible(false)
+        assertEquals(View.GONE, activity.tlNavigation.getTabAt(TAB_NOTIFICATIONS)!!.customView!!.vUnread.visibility)
     }
 
     @Test

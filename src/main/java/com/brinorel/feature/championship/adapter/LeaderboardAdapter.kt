@@ -61,16 +61,10 @@ class LeaderboardAdapter : ListAdapter<ChampionshipState, RecyclerView.ViewHolde
     class ItemDiffCallback : DiffUtil.ItemCallback<ChampionshipState>() {
 
         /**
-         * Rows count as the same item only when the whole state objects are equal.
+         * Two marker rows of the same type are the same item, and competitor rows are the same
+         * item when their ids are equal.
          */
-        override fun areItemsTheSame(oldItem: ChampionshipState, newItem: ChampionshipState) = oldItem == newItem
-
-        /**
-         * Two marker rows of the same type always compare as unchanged, so they are never rebound
-         * by a diff. Competitor rows compare by id alone, so a change to any other field does not
-         * rebind them.
-         */
-        override fun areContentsTheSame(oldItem: ChampionshipState, newItem: ChampionshipState) = when {
+        override fun areItemsTheSame(oldItem: ChampionshipState, newItem: ChampionshipState) = when {
             oldItem is ChampionshipCountdown && newItem is ChampionshipCountdown -> true
             oldItem is ChampionshipIdleState && newItem is ChampionshipIdleState -> true
             oldItem is ChampionshipLoadingState && newItem is ChampionshipLoadingState -> true
@@ -79,6 +73,12 @@ class LeaderboardAdapter : ListAdapter<ChampionshipState, RecyclerView.ViewHolde
             }
             else -> false
         }
+
+        /**
+         * A row is unchanged only when the whole state objects are equal, so a competitor whose
+         * points or rank changed is rebound in place.
+         */
+        override fun areContentsTheSame(oldItem: ChampionshipState, newItem: ChampionshipState) = oldItem == newItem
     }
 
     internal companion object {

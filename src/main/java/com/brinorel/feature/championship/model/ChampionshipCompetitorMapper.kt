@@ -39,7 +39,8 @@ class ChampionshipCompetitorMapper(
 				)
 			}
 		} else {
-			// Every field but id must be present, or !! throws; positions 1 to 16 set isInTop.
+			// Every field but id and position must be present, or !! throws; positions 1 to 16 set
+			// isInTop, and a competitor not yet ranked is outside the top.
 			ChampionshipCompetitorVM(
 				id = it.performer?.id,
 				name = it.performer!!.displayName!!,
@@ -49,7 +50,7 @@ class ChampionshipCompetitorMapper(
 				stats = it.battleStats!!.format(),
 				rank = "${it.position ?: "-"}",
 				points = it.competitor!!.points!!,
-				isInTop = it.position!! <= 16,
+				isInTop = (it.position ?: Int.MAX_VALUE) <= 16,
 				isActivePerformer = me
 			)
 		}

@@ -74,20 +74,21 @@ class MediaMessageUploader(
     private val disposables: CompositeDisposable = CompositeDisposable()
     private val uploadStatePublish = PublishSubject.create<MediaUploadStatus<MediaMessageItemPack>>()
     private val pendingUploadCount = AtomicInteger(0)
+    @Volatile
     private var itemLatch = CountDownLatch(1)
 
     // ============================================ Helper functions ==============================
 
     private fun awaitPack(item: MediaMessageItemPack): MediaMessageItemPack {
-        // Polls the persisted pack map by this item's id. Nothing is read from memory.
+        // Polls the persisted pack map by this item's id. Nothing is read from memory. The latch
+        // is taken before the map is read, so a storePack that runs after the read releases it.
+        val latch = itemLatch
         val packMap = sharedPreferencesHelper.packMap
         val mapItem = packMap?.get(item.itemId)
         if (mapItem == null) {
-            // A fresh latch is made for each wait, so a countDown from an earlier storePack cannot
-            // release this one. This blocks the calling thread until storePack runs, and it must
-            // never be called on a thread that storePack needs.
-            itemLatch = CountDownLatch(1)
-            itemLatch.await()
+            // This blocks the calling thread until the next storePack runs, and it must never be
+            // called on a thread that storePack needs.
+            latch.await()
             // After being released, the lookup runs again and keeps waiting until the map actually
             // holds this id.
             return awaitPack(item)
@@ -203,10 +204,11 @@ class MediaMessageUploader(
 
     fun storePack(item: MediaMessageItemPack, containerId: Int) {
         val packMap = sharedPreferencesHelper.packMap
-        // Keyed by the given container id, then any thread blocked in awaitPack is released.
+        // Keyed by the given container id, then every thread blocked in awaitPack is released,
+        // and later waits take a fresh latch.
         packMap?.put(containerId, item)
         sharedPreferencesHelper.packMap = packMap
-        itemLatch.countDown()
+        itemLatch.also { itemLatch = CountDownLatch(1) }.countDown()
     }
 
     fun updatePendingMessageIds(chatId: Int?, threadId: Int?, messageId: Int) {

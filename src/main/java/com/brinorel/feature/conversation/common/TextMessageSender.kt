@@ -46,9 +46,11 @@ class TextMessageSender(
         sentMessageId: Int,
         threadResponse: ThreadResponseDTO?
     ): TextMessagePack {
+        // The message moves from the key persistMessage stored it under to the thread this send
+        // created; without a new thread the two are the same and nothing moves.
         linkLocalMessage(
-            pack.containerId,
-            pack.recommendedThreadBO?.id,
+            threadResponse?.data?.id ?: pack.containerId,
+            pack.containerId.takeIf { it != 0 } ?: pack.recommendedThreadBO?.localPersistenceId ?: 0,
             pack.itemId
         )
 

@@ -238,8 +238,9 @@ class ThumbnailPickerActivity : BaseActivity<ThumbnailPickerContract.Presenter>(
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             super.onPlayerStateChanged(playWhenReady, playbackState)
-            // idle: rebuild the player
-            if (playbackState == 1 && activity.mediaSource != null) {
+            // idle: rebuild the player, unless it stopped on an error that the same source
+            // would raise again
+            if (playbackState == 1 && activity.mediaSource != null && player.playbackError == null) {
                 // The old player is released before preparePlayer replaces activity.player with a
                 // new one.
                 player.release()

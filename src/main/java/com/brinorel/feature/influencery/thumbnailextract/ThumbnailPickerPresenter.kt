@@ -34,15 +34,18 @@ class ThumbnailPickerPresenter(
         val videoFile = File(videoPath)
         videoFile.exists()
         // Existing files open by absolute path. Anything else is tried as a URI string with no
-        // headers, and a failure is only logged, so no video or duration is shown.
-        if (videoFile.exists()) {
-            retriever.setDataSource(videoFile.absolutePath)
-            view?.showVideo(videoFile.absolutePath)
-            loadDuration()
-        } else try {
-            retriever.setDataSource(videoPath, emptyMap<String, String>())
-            view?.showVideo(videoPath)
-            loadDuration()
+        // headers. A failure of either, such as a file that is no video, is only logged, so no
+        // video or duration is shown.
+        try {
+            if (videoFile.exists()) {
+                retriever.setDataSource(videoFile.absolutePath)
+                view?.showVideo(videoFile.absolutePath)
+                loadDuration()
+            } else {
+                retriever.setDataSource(videoPath, emptyMap<String, String>())
+                view?.showVideo(videoPath)
+                loadDuration()
+            }
         } catch (e: IllegalArgumentException) {
             AppLogger.error(
                 TAG,
@@ -54,6 +57,13 @@ class ThumbnailPickerPresenter(
                 TAG,
                 "error create retriever for file $videoPath",
                 se
+            )
+        } catch (re: RuntimeException) {
+            // The device's retriever reports content it cannot read as a RuntimeException.
+            AppLogger.error(
+                TAG,
+                "error create retriever for file $videoPath",
+                re
             )
         }
     }

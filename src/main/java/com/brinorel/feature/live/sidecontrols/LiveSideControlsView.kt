@@ -59,6 +59,7 @@ class LiveSideControlsView @JvmOverloads constructor(
     private var hotShowVisible: Boolean = false
     private var battleModeVisible: Boolean = false
     private var battleInProgress: Boolean = false
+    private var controlsLocked: Boolean = false
     private var alertDialog: Dialog? = null
 
     /**
@@ -242,6 +243,7 @@ class LiveSideControlsView @JvmOverloads constructor(
     override fun setControlsLocked(locked: Boolean) {
         // Each control combines the lock with its own stored flag, so unlocking restores only what
         // the last set calls allowed; a running battle keeps hot show and VIP show hidden.
+        controlsLocked = locked
         ViewUtils.setVisible(findCachedView(ViewIds.lscbBattleMode) as LiveSideControlButton, !locked && battleModeVisible)
         // The tutorial hint also requires the tutorial to be unseen.
         ViewUtils.setVisible(findCachedView(ViewIds.tvBattleModeTutorialInfo) as TextView, !locked && battleModeVisible && !sharedPreferencesHelper.isBattleModeTutorialShown())
@@ -324,7 +326,7 @@ class LiveSideControlsView @JvmOverloads constructor(
 
     override fun setBattleInProgress(inProgress: Boolean) {
         battleInProgress = inProgress
-        ViewUtils.setHidden(findCachedView(ViewIds.grHotShow) as Group, inProgress)
+        ViewUtils.setVisible(findCachedView(ViewIds.grHotShow) as Group, !inProgress && hotShowVisible && !controlsLocked)
         // Starting or ending a battle always makes the whole control column visible.
         ViewUtils.show(this)
     }

@@ -130,7 +130,13 @@ class ConversationInputField @JvmOverloads constructor(
                 MotionEvent.ACTION_DOWN -> setRecordingMode(true)
                 MotionEvent.ACTION_UP -> onRecordingRelease(event)
                 MotionEvent.ACTION_MOVE -> onSlideToCancel(event)
-                MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_OUTSIDE -> setRecordingMode(false)
+                MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_OUTSIDE -> {
+                    // The gesture was taken away, so a running recording is dropped as a short one
+                    // is, and the next press starts afresh.
+                    if (!slideCancelled && disposables.size() > 0) listener.setRecordingCancelled(false)
+                    setRecordingMode(false)
+                    slideCancelled = false
+                }
                 else -> {
                     AppLogger.log("Another not registered event")
                 }
@@ -240,10 +246,12 @@ class ConversationInputField @JvmOverloads constructor(
         layoutParams.marginEnd = 0
         tvSlideToCancel.layoutParams = layoutParams
 
+        // A counter that already reached 60 seconds has reported the recording itself.
+        val recording = disposables.size() > 0
         cancelCounter()
 
         // Not slide-cancelled: holds over 1000 ms count as complete, shorter ones as cancelled.
-        slideCancelled.takeIf { !it }?.run {
+        slideCancelled.takeIf { !it && recording }?.run {
             if ((event.eventTime - event.downTime) > 1000) {
                 listener.onRecordingCompleted()
             } else {
@@ -259,8 +267,11 @@ class ConversationInputField @JvmOverloads constructor(
     fun resetToTextMode() = setRecordingMode(false)
 
     override fun onDetachedFromWindow() {
-        // The arrow animators repeat forever, so they are stopped when the view leaves the window.
+        // The arrow animators repeat forever, so they are stopped when the view leaves the window,
+        // together with the counter and the pending reset.
         animators.forEach { it.cancel() }
+        cancelCounter()
+        uiHandler.removeCallbacksAndMessages(null)
         super.onDetachedFromWindow()
     }
 

@@ -12,8 +12,10 @@ class ConversationRecyclerView @JvmOverloads constructor(context: Context, attrs
 
     /**
      * While scrolling is disabled the list never intercepts, so touches go straight to its
-     * children.
+     * children, and it does not handle the touches they leave either.
      */
     override fun onInterceptTouchEvent(e: MotionEvent) = if (!scrollEnabled) false else super.onInterceptTouchEvent(e)
+
+    override fun onTouchEvent(e: MotionEvent) = if (!scrollEnabled) false else super.onTouchEvent(e)
 
 }

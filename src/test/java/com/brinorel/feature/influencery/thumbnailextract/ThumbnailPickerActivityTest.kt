@@ -34,8 +34,8 @@ class ThumbnailPickerActivityTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    private fun open(name: String): ThumbnailPickerActivity {
-        val video = File(folder.root, name).also { makeVideo(it) }
+    private fun open(name: String, write: (File) -> Unit = { makeVideo(it) }): ThumbnailPickerActivity {
+        val video = File(folder.root, name).also(write)
         val intent = ThumbnailPickerActivity.newIntent(RuntimeEnvironment.getApplication(), video.path)
         return Robolectric.buildActivity(ThumbnailPickerActivity::class.java, intent).setup().get()
             .also { shadowOf(Looper.getMainLooper()).idle() }
@@ -71,6 +71,12 @@ class ThumbnailPickerActivityTest {
     @Test
     fun aPathFFmpegCannotTakeFallsBackToTheRetriever() {
         assertNear(0xFF43A047.toInt(), pick(open("a\"b'c.mp4"), 2500))
+    }
+
+    @Test
+    fun aFileThatIsNoVideoOpensWithNothingToPick() {
+        val activity = open("notes.mp4") { it.writeText("not a video") }
+        assertEquals(null, activity.requireViewById<PlayerView>(R.id.pvExoPlayer).player)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.brinorel.influencery.R
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -84,6 +85,9 @@ class ConversationInputFieldTest {
         idle()
         assertEquals(listOf("started", "completed"), events)
         assertEquals(true to false, visible(R.id.etInput) to visible(R.id.tvRecordTime))
+
+        touch(MotionEvent.ACTION_UP, heldMillis = 61_000)
+        assertEquals(listOf("started", "completed"), events)
     }
 
     @Test
@@ -108,10 +112,24 @@ class ConversationInputFieldTest {
     }
 
     @Test
+    fun aGestureTakenAwayEndsTheRecordingAndTheNextPressCanSlideAgain() {
+        fun slideAway() = repeat(2) { touch(MotionEvent.ACTION_MOVE, x = -2000f) }
+        touch(MotionEvent.ACTION_DOWN)
+        slideAway()
+        touch(MotionEvent.ACTION_CANCEL)
+        touch(MotionEvent.ACTION_DOWN)
+        touch(MotionEvent.ACTION_CANCEL)
+        touch(MotionEvent.ACTION_DOWN)
+        slideAway()
+        assertEquals(listOf("started", "cancelled true", "started", "cancelled false", "started", "cancelled true"), events)
+    }
+
+    @Test
     fun listScrollsOnlyWhileEnabled() {
-        val list = ConversationRecyclerView(field.context)
+        val list = ConversationRecyclerView(field.context).apply { layoutManager = LinearLayoutManager(context) }
         val down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0)
         list.scrollEnabled = false
         assertFalse(list.onInterceptTouchEvent(down))
+        assertFalse(list.onTouchEvent(down))
     }
 }
