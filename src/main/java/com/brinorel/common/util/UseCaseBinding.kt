@@ -8,10 +8,3 @@ import com.brinorel.core.domain.usecase.ParamUseCase
 infix fun <P> ParamUseCase<P, *>.bind(params: P) {
     this.params = params
 }
-
-/**
- * Hands a use case the params of its next execute.
- */
-object UseCaseExecutor {
-    fun <P> execute(useCase: ParamUseCase<P, *>, params: P) = useCase.bind(params)
-}

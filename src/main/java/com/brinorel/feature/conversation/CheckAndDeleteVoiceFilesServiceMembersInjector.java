@@ -13,12 +13,12 @@ public final class CheckAndDeleteVoiceFilesServiceMembersInjector implements Mem
 
   @Override
   public void injectMembers(CheckAndDeleteVoiceFilesService instance) {
-    injectSettings(instance, fileManagerProvider.get());
+    injectFileManager(instance, fileManagerProvider.get());
   }
 
-  public static void injectSettings(CheckAndDeleteVoiceFilesService instance, FileManager fileManager) {
+  public static void injectFileManager(CheckAndDeleteVoiceFilesService instance, FileManager fileManager) {
     // Assigns the fileManager field directly with no null check. Must run before the service reads
     // it.
-    instance.fileManager =fileManager;
+    instance.fileManager = fileManager;
   }
 }

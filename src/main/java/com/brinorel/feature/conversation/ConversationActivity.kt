@@ -15,7 +15,7 @@ import com.brinorel.feature.conversation.recorder.VoiceRecorder
  */
 class ConversationActivity : AppCompatActivity() {
 
-    lateinit var mediaUtils: ImageLoader
+    lateinit var imageLoader: ImageLoader
 
     lateinit var onboardingHelper: OnboardingHelper
 

@@ -13,18 +13,18 @@ import javax.inject.Provider;
  * not matter, but all must finish before the activity uses the fields.
  */
 public final class ConversationActivityMembersInjector implements MembersInjector<ConversationActivity> {
-  private final Provider<ImageLoader> mediaUtilsProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<OnboardingHelper> onboardingHelperProvider;
   private final Provider<SystemShareManager> systemShareManagerProvider;
   private final Provider<VoiceMemoPlayer> voiceMemoPlayerProvider;
   private final Provider<VoiceRecorder> voiceRecorderProvider;
 
-  public ConversationActivityMembersInjector(Provider<ImageLoader> mediaUtilsProvider,
+  public ConversationActivityMembersInjector(Provider<ImageLoader> imageLoaderProvider,
       Provider<OnboardingHelper> onboardingHelperProvider,
       Provider<SystemShareManager> systemShareManagerProvider,
       Provider<VoiceMemoPlayer> voiceMemoPlayerProvider,
       Provider<VoiceRecorder> voiceRecorderProvider) {
-    this.mediaUtilsProvider = mediaUtilsProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.onboardingHelperProvider = onboardingHelperProvider;
     this.systemShareManagerProvider = systemShareManagerProvider;
     this.voiceMemoPlayerProvider = voiceMemoPlayerProvider;
@@ -33,16 +33,15 @@ public final class ConversationActivityMembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(ConversationActivity instance) {
-    injectMediaUtils(instance, mediaUtilsProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
     injectOnboardingHelper(instance, onboardingHelperProvider.get());
     injectSystemShareManager(instance, systemShareManagerProvider.get());
     injectVoiceMemoPlayer(instance, voiceMemoPlayerProvider.get());
     injectVoiceRecorder(instance, voiceRecorderProvider.get());
   }
 
-  public static void injectMediaUtils(ConversationActivity instance, ImageLoader imageLoader) {
-    // The mediaUtils field receives the ImageLoader passed in.
-    instance.mediaUtils =imageLoader;
+  public static void injectImageLoader(ConversationActivity instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectOnboardingHelper(ConversationActivity instance,

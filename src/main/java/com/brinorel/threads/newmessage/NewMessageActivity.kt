@@ -159,13 +159,11 @@ class NewMessageActivity : BaseActivity<NewMessageContract.Presenter>(), NewMess
     }
 
     private fun doOnAction(action: ThreadsAdapterAction) {
-        // RefreshRequested is handled by the adapter itself, not the presenter; other actions are
-        // ignored.
+        // RefreshRequested is handled by the adapter itself, not the presenter.
         when (action) {
             is ThreadsAdapterAction.ThreadSelected -> presenter.openConversation(action.thread)
             is ThreadsAdapterAction.RecommendedSelected -> presenter.openRecommended(action.recommended)
             is ThreadsAdapterAction.RefreshRequested -> adapter.refresh()
-            else -> Unit
         }
     }
 

@@ -63,7 +63,7 @@ class TextMessageSendingTest {
         val sent = events.last() as SenderEvent.MediaProgressEvent
         assertEquals(TextUploadStatus.SUCCESS, sent.conversationItem.uploadStatus)
         assertEquals(-7, sent.conversationItem.itemId)
-        assertEquals(message["id"].asInt, sent.progress)
+        assertEquals(message["id"].asInt, sent.sentMessageId)
         assertEquals(MessageDTOWrapper.UploadStatus.LOADING, pendingMessages(5001).single().uploadStatus)
     }
 

@@ -19,11 +19,11 @@ import dagger.internal.Factory;
 public final class ConversationSessionFactory implements Factory<ConversationSession> {
   private final Provider<CountMapSource<Map<String, Integer>>> countsProvider;
 
-  private final Provider<FileManager> settingsProvider;
+  private final Provider<FileManager> fileManagerProvider;
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<NetworkStatus> gatewayProvider;
+  private final Provider<NetworkStatus> networkStatusProvider;
 
   /**
    * The providers are stored without null checks. A null provider fails with a
@@ -31,32 +31,32 @@ public final class ConversationSessionFactory implements Factory<ConversationSes
    */
   public ConversationSessionFactory(
       Provider<CountMapSource<Map<String, Integer>>> countsProvider,
-      Provider<FileManager> settingsProvider, Provider<Context> contextProvider,
-      Provider<NetworkStatus> gatewayProvider) {
+      Provider<FileManager> fileManagerProvider, Provider<Context> contextProvider,
+      Provider<NetworkStatus> networkStatusProvider) {
     this.countsProvider = countsProvider;
-    this.settingsProvider = settingsProvider;
+    this.fileManagerProvider = fileManagerProvider;
     this.contextProvider = contextProvider;
-    this.gatewayProvider = gatewayProvider;
+    this.networkStatusProvider = networkStatusProvider;
   }
 
   @Override
   public ConversationSession get() {
-    return provideInstance(countsProvider, settingsProvider, contextProvider, gatewayProvider);
+    return provideInstance(countsProvider, fileManagerProvider, contextProvider, networkStatusProvider);
   }
 
   public static ConversationSessionFactory create(
       Provider<CountMapSource<Map<String, Integer>>> countsProvider,
-      Provider<FileManager> settingsProvider, Provider<Context> contextProvider,
-      Provider<NetworkStatus> gatewayProvider) {
-    return new ConversationSessionFactory(countsProvider, settingsProvider, contextProvider, gatewayProvider);
+      Provider<FileManager> fileManagerProvider, Provider<Context> contextProvider,
+      Provider<NetworkStatus> networkStatusProvider) {
+    return new ConversationSessionFactory(countsProvider, fileManagerProvider, contextProvider, networkStatusProvider);
   }
 
   public static ConversationSession provideInstance(
       Provider<CountMapSource<Map<String, Integer>>> countsProvider,
-      Provider<FileManager> settingsProvider, Provider<Context> contextProvider,
-      Provider<NetworkStatus> gatewayProvider) {
+      Provider<FileManager> fileManagerProvider, Provider<Context> contextProvider,
+      Provider<NetworkStatus> networkStatusProvider) {
     // Providers are resolved left to right in constructor order. If one throws, the later
     // providers are never asked and no session is built.
-    return new ConversationSession(countsProvider.get(), settingsProvider.get(), contextProvider.get(), gatewayProvider.get());
+    return new ConversationSession(countsProvider.get(), fileManagerProvider.get(), contextProvider.get(), networkStatusProvider.get());
   }
 }

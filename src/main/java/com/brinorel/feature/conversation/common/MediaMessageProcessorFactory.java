@@ -14,26 +14,26 @@ import dagger.internal.Factory;
  * ConversationSession.
  */
 public final class MediaMessageProcessorFactory implements Factory<MediaUploadStatusRepository> {
-  private final Provider<StatusMapper<MessageLoadRequest, MediaUploadStatus<MediaMessageItemPack>>> mediaWorkQueueProvider;
+  private final Provider<StatusMapper<MessageLoadRequest, MediaUploadStatus<MediaMessageItemPack>>> statusMapperProvider;
 
-  private final Provider<ConversationSession> processorProvider;
+  private final Provider<ConversationSession> conversationSessionProvider;
 
   public MediaMessageProcessorFactory(
-      Provider<StatusMapper<MessageLoadRequest, MediaUploadStatus<MediaMessageItemPack>>> mediaWorkQueueProvider,
-      Provider<ConversationSession> processorProvider) {
-    this.mediaWorkQueueProvider = mediaWorkQueueProvider;
-    this.processorProvider = processorProvider;
+      Provider<StatusMapper<MessageLoadRequest, MediaUploadStatus<MediaMessageItemPack>>> statusMapperProvider,
+      Provider<ConversationSession> conversationSessionProvider) {
+    this.statusMapperProvider = statusMapperProvider;
+    this.conversationSessionProvider = conversationSessionProvider;
   }
 
   @Override
   public MediaUploadStatusRepository get() {
-    return provideInstance(mediaWorkQueueProvider, processorProvider);
+    return provideInstance(statusMapperProvider, conversationSessionProvider);
   }
 
   public static MediaMessageProcessorFactory create(
-      Provider<StatusMapper<MessageLoadRequest, MediaUploadStatus<MediaMessageItemPack>>> mediaWorkQueueProvider,
-      Provider<ConversationSession> processorProvider) {
-    return new MediaMessageProcessorFactory(mediaWorkQueueProvider, processorProvider);
+      Provider<StatusMapper<MessageLoadRequest, MediaUploadStatus<MediaMessageItemPack>>> statusMapperProvider,
+      Provider<ConversationSession> conversationSessionProvider) {
+    return new MediaMessageProcessorFactory(statusMapperProvider, conversationSessionProvider);
   }
 
   /**
@@ -41,8 +41,8 @@ public final class MediaMessageProcessorFactory implements Factory<MediaUploadSt
    * The mapper is resolved before the session, and a throwing provider stops construction.
    */
   public static MediaUploadStatusRepository provideInstance(
-      Provider<StatusMapper<MessageLoadRequest, MediaUploadStatus<MediaMessageItemPack>>> mediaWorkQueueProvider,
-      Provider<ConversationSession> processorProvider) {
-    return new MediaUploadStatusRepository(mediaWorkQueueProvider.get(), processorProvider.get());
+      Provider<StatusMapper<MessageLoadRequest, MediaUploadStatus<MediaMessageItemPack>>> statusMapperProvider,
+      Provider<ConversationSession> conversationSessionProvider) {
+    return new MediaUploadStatusRepository(statusMapperProvider.get(), conversationSessionProvider.get());
   }
 }

@@ -56,7 +56,7 @@ class MediaMessageUploader(
     private var conversationImageMapper: ConversationImageMapper,
     private var conversationVideoMapper: ConversationVideoMapper,
     private var conversationAudioMapper: ConversationAudioMapper,
-    private var mediaUtils: ImageLoader,
+    private var imageLoader: ImageLoader,
     private var cancelMediaMessageUploadingUseCase: CancelMediaMessageUploadingUseCase,
     private var postMediaMessageInitialUseCase: PostMediaMessageInitialUseCase,
     private var postMediaMessageWithThreadCreationInitialUseCase: PostMediaMessageWithThreadCreationInitialUseCase,
@@ -100,8 +100,8 @@ class MediaMessageUploader(
         // Each Started status adds one and each finish takes one away. Once nothing is
         // outstanding, all subscriptions are disposed, and a disposed CompositeDisposable drops
         // anything added to it later.
-        val countImages = pendingUploadCount.decrementAndGet()
-        if (countImages < 1) {
+        val pendingUploads = pendingUploadCount.decrementAndGet()
+        if (pendingUploads < 1) {
             disposables.dispose()
         }
     }
@@ -230,7 +230,7 @@ class MediaMessageUploader(
 
         val file = fileManager.getFile(data.mediaItem.uri)
 
-        val messageDto: ConversationMessage? = when (data.mediaItem.type) {
+        val message: ConversationMessage? = when (data.mediaItem.type) {
             MediaItem.Type.IMAGE -> {
                 conversationImageMapper.map(
                     data,
@@ -248,7 +248,7 @@ class MediaMessageUploader(
             MediaItem.Type.AUDIO -> {
                 conversationAudioMapper.map(
                     data,
-                    mediaUtils.getDuration(file),
+                    imageLoader.getDuration(file),
                     file,
                     ConversationMessage.MediaUploadState.ERROR
                 )
@@ -256,7 +256,7 @@ class MediaMessageUploader(
             else -> null
         }
 
-        messageDto?.let {
+        message?.let {
             val messageDTOWrapper = messageWrapperMapper.toMessageWrapper(it)
             saveMessage(containerId = containerId, message = messageDTOWrapper)
             onUploadFinished()
@@ -271,14 +271,13 @@ class MediaMessageUploader(
         token: MediaUploadTokenDTO,
         pack: MediaMessageItemPack,
     ): MediaMessageItemPack {
-        val item = pack
-        val messageDTOWrapper = item.messageDTOWrapper
+        val messageDTOWrapper = pack.messageDTOWrapper
         // Throws if the server response has no message id or upload URL.
         val messageId = token.messageId!!
 
         val packMap = sharedPreferencesHelper.packMap
-        val garbagePack = packMap?.get(pack.itemId)
-        garbagePack?.let {
+        val cachedPack = packMap?.get(pack.itemId)
+        cachedPack?.let {
             // Stores a copy of the cached pack under the server-assigned id so later lookups by
             // that id find it.
             val updatedPack = it.copy(itemId = messageId)
@@ -312,7 +311,7 @@ class MediaMessageUploader(
 
         // The returned pack carries the upload URL and server id that uploadMedia expects.
         return pack.copy(
-            mediaItem = item.mediaItem.copy(
+            mediaItem = pack.mediaItem.copy(
                 targetUrl = token.uploadUrl!!
             ),
             itemId = messageId
@@ -442,9 +441,6 @@ class MediaMessageUploader(
                 is MediaUploadStatus.Completed -> {
                     uploadStatePublish.onNext(it)
                 }
-
-                else -> {
-                }
             }
         })
     }
@@ -457,12 +453,12 @@ class MediaMessageUploader(
     }
 
     fun updateBackendId(messageId: Int, backendId: Int) {
-        val packMap = sharedPreferencesHelper.retryCounts
+        val retryCounts = sharedPreferencesHelper.retryCounts
 
         // The entry is looked up by local message id and the server id is attached to it. The list
         // is then written back so the change is stored.
-        packMap?.firstOrNull { it.isIdEquals(messageId) }?.setBackendId(backendId)
-        sharedPreferencesHelper.retryCounts = packMap
+        retryCounts?.firstOrNull { it.isIdEquals(messageId) }?.setBackendId(backendId)
+        sharedPreferencesHelper.retryCounts = retryCounts
     }
 
     companion object {

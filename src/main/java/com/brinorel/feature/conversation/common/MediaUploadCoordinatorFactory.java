@@ -14,39 +14,39 @@ import dagger.internal.Factory;
  * image, video and audio conversation mappers.
  */
 public final class MediaUploadCoordinatorFactory implements Factory<MessageWrapperMapper> {
-  private final Provider<SessionPersistenceHelper> messageCacheProvider;
+  private final Provider<SessionPersistenceHelper> sessionPersistenceHelperProvider;
 
-  private final Provider<ConversationImageMapper> messageMapperProvider;
+  private final Provider<ConversationImageMapper> imageMapperProvider;
 
-  private final Provider<ConversationVideoMapper> messageTransformerProvider;
+  private final Provider<ConversationVideoMapper> videoMapperProvider;
 
-  private final Provider<ConversationAudioMapper> conversationStateProvider;
+  private final Provider<ConversationAudioMapper> audioMapperProvider;
 
   /**
    * Arguments are stored as given. A null provider fails only on get().
    */
   public MediaUploadCoordinatorFactory(
-      Provider<SessionPersistenceHelper> messageCacheProvider,
-      Provider<ConversationImageMapper> messageMapperProvider,
-      Provider<ConversationVideoMapper> messageTransformerProvider,
-      Provider<ConversationAudioMapper> conversationStateProvider) {
-    this.messageCacheProvider = messageCacheProvider;
-    this.messageMapperProvider = messageMapperProvider;
-    this.messageTransformerProvider = messageTransformerProvider;
-    this.conversationStateProvider = conversationStateProvider;
+      Provider<SessionPersistenceHelper> sessionPersistenceHelperProvider,
+      Provider<ConversationImageMapper> imageMapperProvider,
+      Provider<ConversationVideoMapper> videoMapperProvider,
+      Provider<ConversationAudioMapper> audioMapperProvider) {
+    this.sessionPersistenceHelperProvider = sessionPersistenceHelperProvider;
+    this.imageMapperProvider = imageMapperProvider;
+    this.videoMapperProvider = videoMapperProvider;
+    this.audioMapperProvider = audioMapperProvider;
   }
 
   @Override
   public MessageWrapperMapper get() {
-    return provideInstance(messageCacheProvider, messageMapperProvider, messageTransformerProvider, conversationStateProvider);
+    return provideInstance(sessionPersistenceHelperProvider, imageMapperProvider, videoMapperProvider, audioMapperProvider);
   }
 
   public static MediaUploadCoordinatorFactory create(
-      Provider<SessionPersistenceHelper> messageCacheProvider,
-      Provider<ConversationImageMapper> messageMapperProvider,
-      Provider<ConversationVideoMapper> messageTransformerProvider,
-      Provider<ConversationAudioMapper> conversationStateProvider) {
-    return new MediaUploadCoordinatorFactory(messageCacheProvider, messageMapperProvider, messageTransformerProvider, conversationStateProvider);
+      Provider<SessionPersistenceHelper> sessionPersistenceHelperProvider,
+      Provider<ConversationImageMapper> imageMapperProvider,
+      Provider<ConversationVideoMapper> videoMapperProvider,
+      Provider<ConversationAudioMapper> audioMapperProvider) {
+    return new MediaUploadCoordinatorFactory(sessionPersistenceHelperProvider, imageMapperProvider, videoMapperProvider, audioMapperProvider);
   }
 
   /**
@@ -55,10 +55,10 @@ public final class MediaUploadCoordinatorFactory implements Factory<MessageWrapp
    * with other consumers only if their providers hand out the same object.
    */
   public static MessageWrapperMapper provideInstance(
-      Provider<SessionPersistenceHelper> messageCacheProvider,
-      Provider<ConversationImageMapper> messageMapperProvider,
-      Provider<ConversationVideoMapper> messageTransformerProvider,
-      Provider<ConversationAudioMapper> conversationStateProvider) {
-    return new MessageWrapperMapper(messageCacheProvider.get(), messageMapperProvider.get(), messageTransformerProvider.get(), conversationStateProvider.get());
+      Provider<SessionPersistenceHelper> sessionPersistenceHelperProvider,
+      Provider<ConversationImageMapper> imageMapperProvider,
+      Provider<ConversationVideoMapper> videoMapperProvider,
+      Provider<ConversationAudioMapper> audioMapperProvider) {
+    return new MessageWrapperMapper(sessionPersistenceHelperProvider.get(), imageMapperProvider.get(), videoMapperProvider.get(), audioMapperProvider.get());
   }
 }

@@ -18,7 +18,7 @@ import io.reactivex.Single
 class MediaUploadStatusRepository(
     private val statusMapper:
         StatusMapper<MessageLoadRequest, MediaUploadStatus<MediaMessageItemPack>>,
-    private val workManager:
+    private val conversationSession:
         ConversationSession,
 ) : MediaUploadRepository<MediaMessageItemPack> {
 
@@ -28,19 +28,19 @@ class MediaUploadStatusRepository(
      * statusMapper.
      */
     private val statusFlow: Observable<MediaUploadStatus<MediaMessageItemPack>> =
-        workManager.observe()
+        conversationSession.observe()
             .map(statusMapper)
 
     /**
      * Passed through unmapped and shared by all observeWorkInfos callers.
      */
-    private val workInfos: Observable<List<WorkInfo>> = workManager.workInfos()
+    private val workInfos: Observable<List<WorkInfo>> = conversationSession.workInfos()
 
     override fun cancelWork(
         id: Long,
-    ) : Completable = workManager.cancelWork(id)
+    ) : Completable = conversationSession.cancelWork(id)
 
-    override fun cancelAll(): Completable = workManager.cancelAll()
+    override fun cancelAll(): Completable = conversationSession.cancelAll()
 
     /**
      * Each element is mapped on its own, so the result has the same size and order as the
@@ -48,13 +48,13 @@ class MediaUploadStatusRepository(
      */
     override fun getUploadStatuses(
     ): Single<List<MediaUploadStatus<MediaMessageItemPack>>> =
-        workManager.getUploadStatuses()
+        conversationSession.getUploadStatuses()
             .map { it.map(statusMapper) }
 
     override fun getUploadStatusesFor(
         index: Int
     ): Single<List<MediaUploadStatus<MediaMessageItemPack>>> =
-        workManager.getUploadStatusesFor(index)
+        conversationSession.getUploadStatusesFor(index)
             .map { it.map(statusMapper) }
 
     override fun observeStatus(
@@ -65,22 +65,22 @@ class MediaUploadStatusRepository(
 
     override fun checkAvailability(
         context: Context
-    ) : Single<Boolean> = workManager.checkAvailability(context)
+    ) : Single<Boolean> = conversationSession.checkAvailability(context)
 
     override fun enqueue(
         data: MediaMessageItemPack
-    ) : Completable = workManager.enqueue(data)
+    ) : Completable = conversationSession.enqueue(data)
 
     override fun retry(
         data: MediaMessageItemPack
-    ) : Completable = workManager.retry(data)
+    ) : Completable = conversationSession.retry(data)
 
     override fun update(
         index: Int,
         data: MediaMessageItemPack
-    ) : Completable = workManager.update(index, data)
+    ) : Completable = conversationSession.update(index, data)
 
     override fun delete(
         data: MediaMessageItemPack
-    ) : Completable = workManager.delete(data)
+    ) : Completable = conversationSession.delete(data)
 }

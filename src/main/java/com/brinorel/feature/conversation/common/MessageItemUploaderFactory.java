@@ -24,37 +24,36 @@ import dagger.internal.Factory;
 
 /**
  * Supplies a new MediaMessageUploader on every get(), with eighteen dependencies that each come
- * from their own provider. All eighteen Provider type arguments differ, so match a field to its
- * constructor slot by its type argument.
+ * from their own provider.
  */
 public final class MessageItemUploaderFactory implements Factory<MediaMessageUploader> {
-  private final Provider<UploadContentApi> uploadApiProvider;
+  private final Provider<UploadContentApi> uploadContentApiProvider;
 
-  private final Provider<MediaItemMapper> workSchedulerProvider;
+  private final Provider<MediaItemMapper> mediaItemMapperProvider;
 
-  private final Provider<FileManager> appConfigProvider;
+  private final Provider<FileManager> fileManagerProvider;
 
-  private final Provider<AnalyticsManager> analyticsProvider;
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  private final Provider<GetMediaMessageUploadStatusUseCase> messageRepositoryProvider;
+  private final Provider<GetMediaMessageUploadStatusUseCase> getMediaMessageUploadStatusUseCaseProvider;
 
-  private final Provider<LocalPendingMediaMessageHelper> attachmentRepositoryProvider;
+  private final Provider<LocalPendingMediaMessageHelper> localPendingMediaMessageHelperProvider;
 
-  private final Provider<ConversationImageMapper> messageMapperProvider;
+  private final Provider<ConversationImageMapper> imageMapperProvider;
 
-  private final Provider<ConversationVideoMapper> messageTransformerProvider;
+  private final Provider<ConversationVideoMapper> videoMapperProvider;
 
-  private final Provider<ConversationAudioMapper> conversationStateProvider;
+  private final Provider<ConversationAudioMapper> audioMapperProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<CancelMediaMessageUploadingUseCase> conversationPrefsProvider;
+  private final Provider<CancelMediaMessageUploadingUseCase> cancelMediaMessageUploadingUseCaseProvider;
 
-  private final Provider<PostMediaMessageInitialUseCase> priceRepositoryProvider;
+  private final Provider<PostMediaMessageInitialUseCase> postMediaMessageInitialUseCaseProvider;
 
-  private final Provider<PostMediaMessageWithThreadCreationInitialUseCase> threadCacheProvider;
+  private final Provider<PostMediaMessageWithThreadCreationInitialUseCase> postMediaMessageWithThreadCreationInitialUseCaseProvider;
 
-  private final Provider<SharedPreferencesHelper> databaseHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
   private final Provider<ConversationFormatter> conversationFormatterProvider;
 
@@ -63,52 +62,52 @@ public final class MessageItemUploaderFactory implements Factory<MediaMessageUpl
    * mappers are resolved again inside it. The uploader and its wrapper mapper then share mapper
    * instances only if those providers return the same object.
    */
-  private final Provider<MessageWrapperMapper> mediaUploadCoordinatorProvider;
+  private final Provider<MessageWrapperMapper> messageWrapperMapperProvider;
 
   private final Provider<ConversationUseCase> conversationUseCaseProvider;
 
-  private final Provider<ThreadDataMapper> errorReporterProvider;
+  private final Provider<ThreadDataMapper> threadDataMapperProvider;
 
   /**
    * The parameter order is shared with create() and provideInstance(). To add a dependency, put it
    * at the same position in all three signatures and in both argument lists.
    */
-  public MessageItemUploaderFactory(Provider<UploadContentApi> uploadApiProvider,
-      Provider<MediaItemMapper> workSchedulerProvider, Provider<FileManager> appConfigProvider,
-      Provider<AnalyticsManager> analyticsProvider,
-      Provider<GetMediaMessageUploadStatusUseCase> messageRepositoryProvider,
-      Provider<LocalPendingMediaMessageHelper> attachmentRepositoryProvider,
-      Provider<ConversationImageMapper> messageMapperProvider,
-      Provider<ConversationVideoMapper> messageTransformerProvider,
-      Provider<ConversationAudioMapper> conversationStateProvider,
+  public MessageItemUploaderFactory(Provider<UploadContentApi> uploadContentApiProvider,
+      Provider<MediaItemMapper> mediaItemMapperProvider, Provider<FileManager> fileManagerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<GetMediaMessageUploadStatusUseCase> getMediaMessageUploadStatusUseCaseProvider,
+      Provider<LocalPendingMediaMessageHelper> localPendingMediaMessageHelperProvider,
+      Provider<ConversationImageMapper> imageMapperProvider,
+      Provider<ConversationVideoMapper> videoMapperProvider,
+      Provider<ConversationAudioMapper> audioMapperProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<CancelMediaMessageUploadingUseCase> conversationPrefsProvider,
-      Provider<PostMediaMessageInitialUseCase> priceRepositoryProvider,
-      Provider<PostMediaMessageWithThreadCreationInitialUseCase> threadCacheProvider,
-      Provider<SharedPreferencesHelper> databaseHelperProvider,
+      Provider<CancelMediaMessageUploadingUseCase> cancelMediaMessageUploadingUseCaseProvider,
+      Provider<PostMediaMessageInitialUseCase> postMediaMessageInitialUseCaseProvider,
+      Provider<PostMediaMessageWithThreadCreationInitialUseCase> postMediaMessageWithThreadCreationInitialUseCaseProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
       Provider<ConversationFormatter> conversationFormatterProvider,
-      Provider<MessageWrapperMapper> mediaUploadCoordinatorProvider,
+      Provider<MessageWrapperMapper> messageWrapperMapperProvider,
       Provider<ConversationUseCase> conversationUseCaseProvider,
-      Provider<ThreadDataMapper> errorReporterProvider) {
+      Provider<ThreadDataMapper> threadDataMapperProvider) {
     // No null checks are made here. A null provider shows up only when get() resolves it.
-    this.uploadApiProvider = uploadApiProvider;
-    this.workSchedulerProvider = workSchedulerProvider;
-    this.appConfigProvider = appConfigProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.messageRepositoryProvider = messageRepositoryProvider;
-    this.attachmentRepositoryProvider = attachmentRepositoryProvider;
-    this.messageMapperProvider = messageMapperProvider;
-    this.messageTransformerProvider = messageTransformerProvider;
-    this.conversationStateProvider = conversationStateProvider;
+    this.uploadContentApiProvider = uploadContentApiProvider;
+    this.mediaItemMapperProvider = mediaItemMapperProvider;
+    this.fileManagerProvider = fileManagerProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.getMediaMessageUploadStatusUseCaseProvider = getMediaMessageUploadStatusUseCaseProvider;
+    this.localPendingMediaMessageHelperProvider = localPendingMediaMessageHelperProvider;
+    this.imageMapperProvider = imageMapperProvider;
+    this.videoMapperProvider = videoMapperProvider;
+    this.audioMapperProvider = audioMapperProvider;
     this.imageLoaderProvider = imageLoaderProvider;
-    this.conversationPrefsProvider = conversationPrefsProvider;
-    this.priceRepositoryProvider = priceRepositoryProvider;
-    this.threadCacheProvider = threadCacheProvider;
-    this.databaseHelperProvider = databaseHelperProvider;
+    this.cancelMediaMessageUploadingUseCaseProvider = cancelMediaMessageUploadingUseCaseProvider;
+    this.postMediaMessageInitialUseCaseProvider = postMediaMessageInitialUseCaseProvider;
+    this.postMediaMessageWithThreadCreationInitialUseCaseProvider = postMediaMessageWithThreadCreationInitialUseCaseProvider;
+    this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
     this.conversationFormatterProvider = conversationFormatterProvider;
-    this.mediaUploadCoordinatorProvider = mediaUploadCoordinatorProvider;
+    this.messageWrapperMapperProvider = messageWrapperMapperProvider;
     this.conversationUseCaseProvider = conversationUseCaseProvider;
-    this.errorReporterProvider = errorReporterProvider;
+    this.threadDataMapperProvider = threadDataMapperProvider;
   }
 
   @Override
@@ -116,54 +115,54 @@ public final class MessageItemUploaderFactory implements Factory<MediaMessageUpl
     // Delegates to the static path so that instance and static construction cannot drift apart.
     // Every provider type differs, so passing them out of order here fails to compile instead of
     // silently swapping two dependencies.
-    return provideInstance(uploadApiProvider, workSchedulerProvider, appConfigProvider, analyticsProvider, messageRepositoryProvider, attachmentRepositoryProvider, messageMapperProvider, messageTransformerProvider, conversationStateProvider, imageLoaderProvider, conversationPrefsProvider, priceRepositoryProvider, threadCacheProvider, databaseHelperProvider, conversationFormatterProvider, mediaUploadCoordinatorProvider, conversationUseCaseProvider, errorReporterProvider);
+    return provideInstance(uploadContentApiProvider, mediaItemMapperProvider, fileManagerProvider, analyticsManagerProvider, getMediaMessageUploadStatusUseCaseProvider, localPendingMediaMessageHelperProvider, imageMapperProvider, videoMapperProvider, audioMapperProvider, imageLoaderProvider, cancelMediaMessageUploadingUseCaseProvider, postMediaMessageInitialUseCaseProvider, postMediaMessageWithThreadCreationInitialUseCaseProvider, sharedPreferencesHelperProvider, conversationFormatterProvider, messageWrapperMapperProvider, conversationUseCaseProvider, threadDataMapperProvider);
   }
 
   /**
    * Only stores the providers. Nothing is resolved until get() is called.
    */
-  public static MessageItemUploaderFactory create(Provider<UploadContentApi> uploadApiProvider,
-      Provider<MediaItemMapper> workSchedulerProvider, Provider<FileManager> appConfigProvider,
-      Provider<AnalyticsManager> analyticsProvider,
-      Provider<GetMediaMessageUploadStatusUseCase> messageRepositoryProvider,
-      Provider<LocalPendingMediaMessageHelper> attachmentRepositoryProvider,
-      Provider<ConversationImageMapper> messageMapperProvider,
-      Provider<ConversationVideoMapper> messageTransformerProvider,
-      Provider<ConversationAudioMapper> conversationStateProvider,
+  public static MessageItemUploaderFactory create(Provider<UploadContentApi> uploadContentApiProvider,
+      Provider<MediaItemMapper> mediaItemMapperProvider, Provider<FileManager> fileManagerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<GetMediaMessageUploadStatusUseCase> getMediaMessageUploadStatusUseCaseProvider,
+      Provider<LocalPendingMediaMessageHelper> localPendingMediaMessageHelperProvider,
+      Provider<ConversationImageMapper> imageMapperProvider,
+      Provider<ConversationVideoMapper> videoMapperProvider,
+      Provider<ConversationAudioMapper> audioMapperProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<CancelMediaMessageUploadingUseCase> conversationPrefsProvider,
-      Provider<PostMediaMessageInitialUseCase> priceRepositoryProvider,
-      Provider<PostMediaMessageWithThreadCreationInitialUseCase> threadCacheProvider,
-      Provider<SharedPreferencesHelper> databaseHelperProvider,
+      Provider<CancelMediaMessageUploadingUseCase> cancelMediaMessageUploadingUseCaseProvider,
+      Provider<PostMediaMessageInitialUseCase> postMediaMessageInitialUseCaseProvider,
+      Provider<PostMediaMessageWithThreadCreationInitialUseCase> postMediaMessageWithThreadCreationInitialUseCaseProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
       Provider<ConversationFormatter> conversationFormatterProvider,
-      Provider<MessageWrapperMapper> mediaUploadCoordinatorProvider,
+      Provider<MessageWrapperMapper> messageWrapperMapperProvider,
       Provider<ConversationUseCase> conversationUseCaseProvider,
-      Provider<ThreadDataMapper> errorReporterProvider) {
-    return new MessageItemUploaderFactory(uploadApiProvider, workSchedulerProvider, appConfigProvider, analyticsProvider, messageRepositoryProvider, attachmentRepositoryProvider, messageMapperProvider, messageTransformerProvider, conversationStateProvider, imageLoaderProvider, conversationPrefsProvider, priceRepositoryProvider, threadCacheProvider, databaseHelperProvider, conversationFormatterProvider, mediaUploadCoordinatorProvider, conversationUseCaseProvider, errorReporterProvider);
+      Provider<ThreadDataMapper> threadDataMapperProvider) {
+    return new MessageItemUploaderFactory(uploadContentApiProvider, mediaItemMapperProvider, fileManagerProvider, analyticsManagerProvider, getMediaMessageUploadStatusUseCaseProvider, localPendingMediaMessageHelperProvider, imageMapperProvider, videoMapperProvider, audioMapperProvider, imageLoaderProvider, cancelMediaMessageUploadingUseCaseProvider, postMediaMessageInitialUseCaseProvider, postMediaMessageWithThreadCreationInitialUseCaseProvider, sharedPreferencesHelperProvider, conversationFormatterProvider, messageWrapperMapperProvider, conversationUseCaseProvider, threadDataMapperProvider);
   }
 
   /**
    * Resolves all eighteen providers on every call, left to right. A provider that throws aborts
    * construction, and the providers after it are not called.
    */
-  public static MediaMessageUploader provideInstance(Provider<UploadContentApi> uploadApiProvider,
-      Provider<MediaItemMapper> workSchedulerProvider, Provider<FileManager> appConfigProvider,
-      Provider<AnalyticsManager> analyticsProvider,
-      Provider<GetMediaMessageUploadStatusUseCase> messageRepositoryProvider,
-      Provider<LocalPendingMediaMessageHelper> attachmentRepositoryProvider,
-      Provider<ConversationImageMapper> messageMapperProvider,
-      Provider<ConversationVideoMapper> messageTransformerProvider,
-      Provider<ConversationAudioMapper> conversationStateProvider,
+  public static MediaMessageUploader provideInstance(Provider<UploadContentApi> uploadContentApiProvider,
+      Provider<MediaItemMapper> mediaItemMapperProvider, Provider<FileManager> fileManagerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<GetMediaMessageUploadStatusUseCase> getMediaMessageUploadStatusUseCaseProvider,
+      Provider<LocalPendingMediaMessageHelper> localPendingMediaMessageHelperProvider,
+      Provider<ConversationImageMapper> imageMapperProvider,
+      Provider<ConversationVideoMapper> videoMapperProvider,
+      Provider<ConversationAudioMapper> audioMapperProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<CancelMediaMessageUploadingUseCase> conversationPrefsProvider,
-      Provider<PostMediaMessageInitialUseCase> priceRepositoryProvider,
-      Provider<PostMediaMessageWithThreadCreationInitialUseCase> threadCacheProvider,
-      Provider<SharedPreferencesHelper> databaseHelperProvider,
+      Provider<CancelMediaMessageUploadingUseCase> cancelMediaMessageUploadingUseCaseProvider,
+      Provider<PostMediaMessageInitialUseCase> postMediaMessageInitialUseCaseProvider,
+      Provider<PostMediaMessageWithThreadCreationInitialUseCase> postMediaMessageWithThreadCreationInitialUseCaseProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
       Provider<ConversationFormatter> conversationFormatterProvider,
-      Provider<MessageWrapperMapper> mediaUploadCoordinatorProvider,
+      Provider<MessageWrapperMapper> messageWrapperMapperProvider,
       Provider<ConversationUseCase> conversationUseCaseProvider,
-      Provider<ThreadDataMapper> errorReporterProvider) {
+      Provider<ThreadDataMapper> threadDataMapperProvider) {
     // Argument order must follow the parameter order of the MediaMessageUploader constructor.
-    return new MediaMessageUploader(uploadApiProvider.get(), workSchedulerProvider.get(), appConfigProvider.get(), analyticsProvider.get(), messageRepositoryProvider.get(), attachmentRepositoryProvider.get(), messageMapperProvider.get(), messageTransformerProvider.get(), conversationStateProvider.get(), imageLoaderProvider.get(), conversationPrefsProvider.get(), priceRepositoryProvider.get(), threadCacheProvider.get(), databaseHelperProvider.get(), conversationFormatterProvider.get(), mediaUploadCoordinatorProvider.get(), conversationUseCaseProvider.get(), errorReporterProvider.get());
+    return new MediaMessageUploader(uploadContentApiProvider.get(), mediaItemMapperProvider.get(), fileManagerProvider.get(), analyticsManagerProvider.get(), getMediaMessageUploadStatusUseCaseProvider.get(), localPendingMediaMessageHelperProvider.get(), imageMapperProvider.get(), videoMapperProvider.get(), audioMapperProvider.get(), imageLoaderProvider.get(), cancelMediaMessageUploadingUseCaseProvider.get(), postMediaMessageInitialUseCaseProvider.get(), postMediaMessageWithThreadCreationInitialUseCaseProvider.get(), sharedPreferencesHelperProvider.get(), conversationFormatterProvider.get(), messageWrapperMapperProvider.get(), conversationUseCaseProvider.get(), threadDataMapperProvider.get());
   }
 }

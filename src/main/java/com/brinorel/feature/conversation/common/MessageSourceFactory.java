@@ -11,27 +11,27 @@ import dagger.internal.Factory;
  * shared instance must scope it elsewhere.
  */
 public final class MessageSourceFactory implements Factory<SequenceIdProvider> {
-  private final Provider<SharedPreferencesHelper> databaseHelperProvider;
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
 
-  public MessageSourceFactory(Provider<SharedPreferencesHelper> databaseHelperProvider) {
-    this.databaseHelperProvider = databaseHelperProvider;
+  public MessageSourceFactory(Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
   }
 
   @Override
   public SequenceIdProvider get() {
-    return provideInstance(databaseHelperProvider);
+    return provideInstance(sharedPreferencesHelperProvider);
   }
 
   public static MessageSourceFactory create(
-      Provider<SharedPreferencesHelper> databaseHelperProvider) {
-    return new MessageSourceFactory(databaseHelperProvider);
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    return new MessageSourceFactory(sharedPreferencesHelperProvider);
   }
 
   /**
    * The preferences helper is resolved at construction time, not lazily.
    */
   public static SequenceIdProvider provideInstance(
-      Provider<SharedPreferencesHelper> databaseHelperProvider) {
-    return new SequenceIdProvider(databaseHelperProvider.get());
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider) {
+    return new SequenceIdProvider(sharedPreferencesHelperProvider.get());
   }
 }

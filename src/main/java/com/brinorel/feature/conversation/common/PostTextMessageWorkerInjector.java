@@ -29,7 +29,7 @@ public final class PostTextMessageWorkerInjector implements MembersInjector<Post
   @Override
   public void injectMembers(PostTextMessageWorker instance) {
     injectDomainService(instance, domainServiceProvider.get());
-    injectMessageSender(instance, remoteConfigRepositoryProvider.get());
+    injectRemoteConfigRepository(instance, remoteConfigRepositoryProvider.get());
     injectGson(instance, gsonProvider.get());
     injectTextSender(instance, textSenderProvider.get());
   }
@@ -39,10 +39,7 @@ public final class PostTextMessageWorkerInjector implements MembersInjector<Post
     instance.domainService = domainService;
   }
 
-  /**
-   * Writes remoteConfigRepository. The text sender is set only through injectTextSender.
-   */
-  public static void injectMessageSender(PostTextMessageWorker instance,
+  public static void injectRemoteConfigRepository(PostTextMessageWorker instance,
       RemoteConfigRepository remoteConfigRepository) {
     instance.remoteConfigRepository = remoteConfigRepository;
   }

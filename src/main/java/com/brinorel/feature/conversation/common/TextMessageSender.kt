@@ -8,7 +8,6 @@ import com.brinorel.feature.conversation.usecase.PendingQueue
 import com.brinorel.feature.conversation.usecase.PostMessageWithThreadCreationUseCase
 import com.brinorel.feature.conversation.usecase.params.SendMessageRequest
 import com.brinorel.feature.conversation.usecase.params.ThreadCreationRequest
-import com.brinorel.feature.conversation.usecase.params.ThreadCreationResponse
 import com.brinorel.feature.conversation.item.ConversationMessage.TextMessage.TextMessageItem
 import com.brinorel.feature.conversation.item.ConversationMessage.TextMessage.TextMessageItem.TextUploadStatus
 import com.brinorel.base.analytics.AnalyticsManager
@@ -18,7 +17,6 @@ import io.reactivex.subjects.PublishSubject
 import org.openapitools.client.models.CreateThreadRequestDTO
 import org.openapitools.client.models.CreateThreadRequestDataDTO
 import org.openapitools.client.models.PartnerRequestDTO
-import org.openapitools.client.models.SendMessageResponseDTO
 import org.openapitools.client.models.ThreadResponseDTO
 
 /**
@@ -163,7 +161,7 @@ class TextMessageSender(
                         )
                     )
                 )
-            ).blockingGet() as ThreadCreationResponse
+            ).blockingGet()
 
             publishSentMessage(
                 pack = message,
@@ -176,7 +174,7 @@ class TextMessageSender(
                     containerId = message.containerId,
                     message = message.message
                 )
-            ).blockingGet() as SendMessageResponseDTO
+            ).blockingGet()
 
             publishSentMessage(
                 pack = message,

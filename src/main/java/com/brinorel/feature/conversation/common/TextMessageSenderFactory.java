@@ -11,52 +11,51 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Yields a new TextMessageSender on every get() from six dependencies. All six Provider type
- * arguments differ, so match each field to its constructor slot by type argument.
+ * Yields a new TextMessageSender on every get() from six dependencies.
  */
 public final class TextMessageSenderFactory implements Factory<TextMessageSender> {
-  private final Provider<AnalyticsManager> analyticsProvider;
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  private final Provider<ThreadDataMapper> errorReporterProvider;
+  private final Provider<ThreadDataMapper> threadDataMapperProvider;
 
-  private final Provider<LocalPendingMediaMessageHelper> attachmentRepositoryProvider;
+  private final Provider<LocalPendingMediaMessageHelper> localPendingMediaMessageHelperProvider;
 
   private final Provider<PendingQueue> pendingQueueProvider;
 
-  private final Provider<PostMessageWithThreadCreationUseCase> readReceiptStoreProvider;
+  private final Provider<PostMessageWithThreadCreationUseCase> postMessageWithThreadCreationUseCaseProvider;
 
-  private final Provider<MessageWrapperMapper> mediaUploadCoordinatorProvider;
+  private final Provider<MessageWrapperMapper> messageWrapperMapperProvider;
 
   /**
    * The parameter order is shared with create() and provideInstance() and must match the
    * TextMessageSender constructor. Insert a new dependency at the same position in each.
    */
-  public TextMessageSenderFactory(Provider<AnalyticsManager> analyticsProvider,
-      Provider<ThreadDataMapper> errorReporterProvider,
-      Provider<LocalPendingMediaMessageHelper> attachmentRepositoryProvider,
+  public TextMessageSenderFactory(Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<ThreadDataMapper> threadDataMapperProvider,
+      Provider<LocalPendingMediaMessageHelper> localPendingMediaMessageHelperProvider,
       Provider<PendingQueue> pendingQueueProvider,
-      Provider<PostMessageWithThreadCreationUseCase> readReceiptStoreProvider,
-      Provider<MessageWrapperMapper> mediaUploadCoordinatorProvider) {
-    this.analyticsProvider = analyticsProvider;
-    this.errorReporterProvider = errorReporterProvider;
-    this.attachmentRepositoryProvider = attachmentRepositoryProvider;
+      Provider<PostMessageWithThreadCreationUseCase> postMessageWithThreadCreationUseCaseProvider,
+      Provider<MessageWrapperMapper> messageWrapperMapperProvider) {
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.threadDataMapperProvider = threadDataMapperProvider;
+    this.localPendingMediaMessageHelperProvider = localPendingMediaMessageHelperProvider;
     this.pendingQueueProvider = pendingQueueProvider;
-    this.readReceiptStoreProvider = readReceiptStoreProvider;
-    this.mediaUploadCoordinatorProvider = mediaUploadCoordinatorProvider;
+    this.postMessageWithThreadCreationUseCaseProvider = postMessageWithThreadCreationUseCaseProvider;
+    this.messageWrapperMapperProvider = messageWrapperMapperProvider;
   }
 
   @Override
   public TextMessageSender get() {
-    return provideInstance(analyticsProvider, errorReporterProvider, attachmentRepositoryProvider, pendingQueueProvider, readReceiptStoreProvider, mediaUploadCoordinatorProvider);
+    return provideInstance(analyticsManagerProvider, threadDataMapperProvider, localPendingMediaMessageHelperProvider, pendingQueueProvider, postMessageWithThreadCreationUseCaseProvider, messageWrapperMapperProvider);
   }
 
-  public static TextMessageSenderFactory create(Provider<AnalyticsManager> analyticsProvider,
-      Provider<ThreadDataMapper> errorReporterProvider,
-      Provider<LocalPendingMediaMessageHelper> attachmentRepositoryProvider,
+  public static TextMessageSenderFactory create(Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<ThreadDataMapper> threadDataMapperProvider,
+      Provider<LocalPendingMediaMessageHelper> localPendingMediaMessageHelperProvider,
       Provider<PendingQueue> pendingQueueProvider,
-      Provider<PostMessageWithThreadCreationUseCase> readReceiptStoreProvider,
-      Provider<MessageWrapperMapper> mediaUploadCoordinatorProvider) {
-    return new TextMessageSenderFactory(analyticsProvider, errorReporterProvider, attachmentRepositoryProvider, pendingQueueProvider, readReceiptStoreProvider, mediaUploadCoordinatorProvider);
+      Provider<PostMessageWithThreadCreationUseCase> postMessageWithThreadCreationUseCaseProvider,
+      Provider<MessageWrapperMapper> messageWrapperMapperProvider) {
+    return new TextMessageSenderFactory(analyticsManagerProvider, threadDataMapperProvider, localPendingMediaMessageHelperProvider, pendingQueueProvider, postMessageWithThreadCreationUseCaseProvider, messageWrapperMapperProvider);
   }
 
   /**
@@ -64,12 +63,12 @@ public final class TextMessageSenderFactory implements Factory<TextMessageSender
    * construction before the later ones are called. No instance is reused between calls unless a
    * provider returns one.
    */
-  public static TextMessageSender provideInstance(Provider<AnalyticsManager> analyticsProvider,
-      Provider<ThreadDataMapper> errorReporterProvider,
-      Provider<LocalPendingMediaMessageHelper> attachmentRepositoryProvider,
+  public static TextMessageSender provideInstance(Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<ThreadDataMapper> threadDataMapperProvider,
+      Provider<LocalPendingMediaMessageHelper> localPendingMediaMessageHelperProvider,
       Provider<PendingQueue> pendingQueueProvider,
-      Provider<PostMessageWithThreadCreationUseCase> readReceiptStoreProvider,
-      Provider<MessageWrapperMapper> mediaUploadCoordinatorProvider) {
-    return new TextMessageSender(analyticsProvider.get(), errorReporterProvider.get(), attachmentRepositoryProvider.get(), pendingQueueProvider.get(), readReceiptStoreProvider.get(), mediaUploadCoordinatorProvider.get());
+      Provider<PostMessageWithThreadCreationUseCase> postMessageWithThreadCreationUseCaseProvider,
+      Provider<MessageWrapperMapper> messageWrapperMapperProvider) {
+    return new TextMessageSender(analyticsManagerProvider.get(), threadDataMapperProvider.get(), localPendingMediaMessageHelperProvider.get(), pendingQueueProvider.get(), postMessageWithThreadCreationUseCaseProvider.get(), messageWrapperMapperProvider.get());
   }
 }

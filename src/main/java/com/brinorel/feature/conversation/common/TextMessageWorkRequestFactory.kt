@@ -26,9 +26,8 @@ class TextMessageWorkRequestFactory(
                 )
                 setInputData(
                     Data.Builder().run {
-                        // The worker must read this key and parse the Gson JSON of
-                        // TextMessagePack.
-                        putString("key_source_text_message", gson.toJson(item))
+                        // The worker parses the Gson JSON of TextMessagePack under this key.
+                        putString(PostTextMessageWorker.KEY_SOURCE_TEXT_MESSAGE, gson.toJson(item))
                     }.build()
                 )
             }

@@ -18,33 +18,33 @@ public final class MassMessageHelperFactory implements Factory<MassMessageHelper
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<FileManager> settingsProvider;
+  private final Provider<FileManager> fileManagerProvider;
 
   public MassMessageHelperFactory(Provider<CountMapSource<Map<String, Integer>>> countsProvider,
-      Provider<Context> contextProvider, Provider<FileManager> settingsProvider) {
+      Provider<Context> contextProvider, Provider<FileManager> fileManagerProvider) {
     // Stores the suppliers without reading them, so creating the factory fetches no Context,
     // counts source or file manager.
     this.countsProvider = countsProvider;
     this.contextProvider = contextProvider;
-    this.settingsProvider = settingsProvider;
+    this.fileManagerProvider = fileManagerProvider;
   }
 
   public static MassMessageHelperFactory create(
       Provider<CountMapSource<Map<String, Integer>>> countsProvider, Provider<Context> contextProvider,
-      Provider<FileManager> settingsProvider) {
-    return new MassMessageHelperFactory(countsProvider, contextProvider, settingsProvider);
+      Provider<FileManager> fileManagerProvider) {
+    return new MassMessageHelperFactory(countsProvider, contextProvider, fileManagerProvider);
   }
 
   public static MassMessageHelper newInstance(
       Provider<CountMapSource<Map<String, Integer>>> countsProvider, Provider<Context> contextProvider,
-      Provider<FileManager> settingsProvider) {
+      Provider<FileManager> fileManagerProvider) {
     // Suppliers are read in constructor order: counts map source, then Context, then file manager.
     return new MassMessageHelper(countsProvider.get(), contextProvider.get(),
-        settingsProvider.get());
+        fileManagerProvider.get());
   }
 
   @Override
   public MassMessageHelper get() {
-    return newInstance(countsProvider, contextProvider, settingsProvider);
+    return newInstance(countsProvider, contextProvider, fileManagerProvider);
   }
 }

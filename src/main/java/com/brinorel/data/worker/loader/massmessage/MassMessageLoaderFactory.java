@@ -11,34 +11,34 @@ import javax.inject.Provider;
  * holds on to a loader between calls.
  */
 public final class MassMessageLoaderFactory implements Factory<MassMessageLoader> {
-  private final Provider<StatusMapper<MassMessageUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaMassMessageItemPack>>> itemPackProvider;
+  private final Provider<StatusMapper<MassMessageUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaMassMessageItemPack>>> statusMapperProvider;
 
   private final Provider<MassMessageHelper> helperProvider;
 
   public MassMessageLoaderFactory(
-      Provider<StatusMapper<MassMessageUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaMassMessageItemPack>>> itemPackProvider,
+      Provider<StatusMapper<MassMessageUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaMassMessageItemPack>>> statusMapperProvider,
       Provider<MassMessageHelper> helperProvider) {
     // Only stores the suppliers. Nothing is fetched from them until get() or newInstance runs.
-    this.itemPackProvider = itemPackProvider;
+    this.statusMapperProvider = statusMapperProvider;
     this.helperProvider = helperProvider;
   }
 
   public static MassMessageLoaderFactory create(
-      Provider<StatusMapper<MassMessageUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaMassMessageItemPack>>> itemPackProvider,
+      Provider<StatusMapper<MassMessageUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaMassMessageItemPack>>> statusMapperProvider,
       Provider<MassMessageHelper> helperProvider) {
-    return new MassMessageLoaderFactory(itemPackProvider, helperProvider);
+    return new MassMessageLoaderFactory(statusMapperProvider, helperProvider);
   }
 
   public static MassMessageLoader newInstance(
-      Provider<StatusMapper<MassMessageUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaMassMessageItemPack>>> itemPackProvider,
+      Provider<StatusMapper<MassMessageUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaMassMessageItemPack>>> statusMapperProvider,
       Provider<MassMessageHelper> helperProvider) {
     // Reads each supplier once per loader, item pack mapper first and helper second. No null check
     // is added here.
-    return new MassMessageLoader(itemPackProvider.get(), helperProvider.get());
+    return new MassMessageLoader(statusMapperProvider.get(), helperProvider.get());
   }
 
   @Override
   public MassMessageLoader get() {
-    return newInstance(itemPackProvider, helperProvider);
+    return newInstance(statusMapperProvider, helperProvider);
   }
 }

@@ -12,28 +12,28 @@ import javax.inject.Provider;
 public final class MassMessageUploaderFactory implements Factory<MassMessageUploader> {
   private final Provider<UploadContentApi> uploadApiProvider;
 
-  private final Provider<MediaItemMapper> workerProvider;
+  private final Provider<MediaItemMapper> mediaItemMapperProvider;
 
   public MassMessageUploaderFactory(Provider<UploadContentApi> uploadApiProvider,
-      Provider<MediaItemMapper> workerProvider) {
+      Provider<MediaItemMapper> mediaItemMapperProvider) {
     this.uploadApiProvider = uploadApiProvider;
-    this.workerProvider = workerProvider;
+    this.mediaItemMapperProvider = mediaItemMapperProvider;
   }
 
   public static MassMessageUploaderFactory create(Provider<UploadContentApi> uploadApiProvider,
-      Provider<MediaItemMapper> workerProvider) {
-    return new MassMessageUploaderFactory(uploadApiProvider, workerProvider);
+      Provider<MediaItemMapper> mediaItemMapperProvider) {
+    return new MassMessageUploaderFactory(uploadApiProvider, mediaItemMapperProvider);
   }
 
   public static MassMessageUploader newInstance(Provider<UploadContentApi> uploadApiProvider,
-      Provider<MediaItemMapper> workerProvider) {
+      Provider<MediaItemMapper> mediaItemMapperProvider) {
     // Arguments must follow the MassMessageUploader constructor order: upload API first, then the
     // item mapper.
-    return new MassMessageUploader(uploadApiProvider.get(), workerProvider.get());
+    return new MassMessageUploader(uploadApiProvider.get(), mediaItemMapperProvider.get());
   }
 
   @Override
   public MassMessageUploader get() {
-    return newInstance(uploadApiProvider, workerProvider);
+    return newInstance(uploadApiProvider, mediaItemMapperProvider);
   }
 }

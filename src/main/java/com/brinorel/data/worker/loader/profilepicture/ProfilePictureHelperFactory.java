@@ -14,27 +14,27 @@ import javax.inject.Provider;
 public final class ProfilePictureHelperFactory implements Factory<ProfilePictureHelper> {
   private final Provider<CountMapSource<Map<String, Integer>>> countsProvider;
 
-  private final Provider<FileManager> settingsProvider;
+  private final Provider<FileManager> fileManagerProvider;
 
   public ProfilePictureHelperFactory(Provider<CountMapSource<Map<String, Integer>>> countsProvider,
-      Provider<FileManager> settingsProvider) {
+      Provider<FileManager> fileManagerProvider) {
     this.countsProvider = countsProvider;
-    this.settingsProvider = settingsProvider;
+    this.fileManagerProvider = fileManagerProvider;
   }
 
   public static ProfilePictureHelperFactory create(
-      Provider<CountMapSource<Map<String, Integer>>> countsProvider, Provider<FileManager> settingsProvider) {
-    return new ProfilePictureHelperFactory(countsProvider, settingsProvider);
+      Provider<CountMapSource<Map<String, Integer>>> countsProvider, Provider<FileManager> fileManagerProvider) {
+    return new ProfilePictureHelperFactory(countsProvider, fileManagerProvider);
   }
 
   public static ProfilePictureHelper newInstance(
-      Provider<CountMapSource<Map<String, Integer>>> countsProvider, Provider<FileManager> settingsProvider) {
+      Provider<CountMapSource<Map<String, Integer>>> countsProvider, Provider<FileManager> fileManagerProvider) {
     // Reads both suppliers once per helper, counts source first. No null check is added here.
-    return new ProfilePictureHelper(countsProvider.get(), settingsProvider.get());
+    return new ProfilePictureHelper(countsProvider.get(), fileManagerProvider.get());
   }
 
   @Override
   public ProfilePictureHelper get() {
-    return newInstance(countsProvider, settingsProvider);
+    return newInstance(countsProvider, fileManagerProvider);
   }
 }

@@ -11,34 +11,34 @@ import javax.inject.Provider;
  * helper suppliers, never a loader.
  */
 public final class ProfilePictureLoaderFactory implements Factory<ProfilePictureLoader> {
-  private final Provider<StatusMapper<ProfilePictureUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaItem>>> itemProvider;
+  private final Provider<StatusMapper<ProfilePictureUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaItem>>> statusMapperProvider;
 
   private final Provider<ProfilePictureHelper> helperProvider;
 
   public ProfilePictureLoaderFactory(
-      Provider<StatusMapper<ProfilePictureUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaItem>>> itemProvider,
+      Provider<StatusMapper<ProfilePictureUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaItem>>> statusMapperProvider,
       Provider<ProfilePictureHelper> helperProvider) {
     // Stores the suppliers only. Nothing is fetched until get() or newInstance is called.
-    this.itemProvider = itemProvider;
+    this.statusMapperProvider = statusMapperProvider;
     this.helperProvider = helperProvider;
   }
 
   public static ProfilePictureLoaderFactory create(
-      Provider<StatusMapper<ProfilePictureUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaItem>>> itemProvider,
+      Provider<StatusMapper<ProfilePictureUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaItem>>> statusMapperProvider,
       Provider<ProfilePictureHelper> helperProvider) {
-    return new ProfilePictureLoaderFactory(itemProvider, helperProvider);
+    return new ProfilePictureLoaderFactory(statusMapperProvider, helperProvider);
   }
 
   public static ProfilePictureLoader newInstance(
-      Provider<StatusMapper<ProfilePictureUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaItem>>> itemProvider,
+      Provider<StatusMapper<ProfilePictureUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaItem>>> statusMapperProvider,
       Provider<ProfilePictureHelper> helperProvider) {
     // Reads each supplier once per loader, mapper first and helper second. The values are passed
     // on unchecked.
-    return new ProfilePictureLoader(itemProvider.get(), helperProvider.get());
+    return new ProfilePictureLoader(statusMapperProvider.get(), helperProvider.get());
   }
 
   @Override
   public ProfilePictureLoader get() {
-    return newInstance(itemProvider, helperProvider);
+    return newInstance(statusMapperProvider, helperProvider);
   }
 }

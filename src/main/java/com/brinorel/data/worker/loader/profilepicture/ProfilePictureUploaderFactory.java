@@ -13,34 +13,34 @@ import javax.inject.Provider;
 public final class ProfilePictureUploaderFactory implements Factory<ProfilePictureUploader> {
   private final Provider<UploadContentApi> uploadApiProvider;
 
-  private final Provider<MediaItemMapper> workerProvider;
+  private final Provider<MediaItemMapper> mediaItemMapperProvider;
 
-  private final Provider<FileManager> settingsProvider;
+  private final Provider<FileManager> fileManagerProvider;
 
   public ProfilePictureUploaderFactory(Provider<UploadContentApi> uploadApiProvider,
-      Provider<MediaItemMapper> workerProvider, Provider<FileManager> settingsProvider) {
+      Provider<MediaItemMapper> mediaItemMapperProvider, Provider<FileManager> fileManagerProvider) {
     // Stores the suppliers without reading them. Constructing the factory touches none of the
     // three dependencies.
     this.uploadApiProvider = uploadApiProvider;
-    this.workerProvider = workerProvider;
-    this.settingsProvider = settingsProvider;
+    this.mediaItemMapperProvider = mediaItemMapperProvider;
+    this.fileManagerProvider = fileManagerProvider;
   }
 
   public static ProfilePictureUploaderFactory create(Provider<UploadContentApi> uploadApiProvider,
-      Provider<MediaItemMapper> workerProvider, Provider<FileManager> settingsProvider) {
-    return new ProfilePictureUploaderFactory(uploadApiProvider, workerProvider, settingsProvider);
+      Provider<MediaItemMapper> mediaItemMapperProvider, Provider<FileManager> fileManagerProvider) {
+    return new ProfilePictureUploaderFactory(uploadApiProvider, mediaItemMapperProvider, fileManagerProvider);
   }
 
   public static ProfilePictureUploader newInstance(Provider<UploadContentApi> uploadApiProvider,
-      Provider<MediaItemMapper> workerProvider, Provider<FileManager> settingsProvider) {
+      Provider<MediaItemMapper> mediaItemMapperProvider, Provider<FileManager> fileManagerProvider) {
     // The order must match the ProfilePictureUploader constructor: upload API, item mapper, file
     // manager. Each supplier is read once per uploader.
-    return new ProfilePictureUploader(uploadApiProvider.get(), workerProvider.get(),
-        settingsProvider.get());
+    return new ProfilePictureUploader(uploadApiProvider.get(), mediaItemMapperProvider.get(),
+        fileManagerProvider.get());
   }
 
   @Override
   public ProfilePictureUploader get() {
-    return newInstance(uploadApiProvider, workerProvider, settingsProvider);
+    return newInstance(uploadApiProvider, mediaItemMapperProvider, fileManagerProvider);
   }
 }

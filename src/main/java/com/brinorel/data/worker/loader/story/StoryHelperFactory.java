@@ -15,32 +15,32 @@ import javax.inject.Provider;
 public final class StoryHelperFactory implements Factory<StoryHelper> {
   private final Provider<CountMapSource<Map<String, Integer>>> countsProvider;
 
-  private final Provider<FileManager> settingsProvider;
+  private final Provider<FileManager> fileManagerProvider;
 
   private final Provider<UploadWorker> workerProvider;
 
   public StoryHelperFactory(Provider<CountMapSource<Map<String, Integer>>> countsProvider,
-      Provider<FileManager> settingsProvider, Provider<UploadWorker> workerProvider) {
+      Provider<FileManager> fileManagerProvider, Provider<UploadWorker> workerProvider) {
     // Stores the suppliers only. Nothing is read from them until get() or newInstance is called.
     this.countsProvider = countsProvider;
-    this.settingsProvider = settingsProvider;
+    this.fileManagerProvider = fileManagerProvider;
     this.workerProvider = workerProvider;
   }
 
   public static StoryHelperFactory create(Provider<CountMapSource<Map<String, Integer>>> countsProvider,
-      Provider<FileManager> settingsProvider, Provider<UploadWorker> workerProvider) {
-    return new StoryHelperFactory(countsProvider, settingsProvider, workerProvider);
+      Provider<FileManager> fileManagerProvider, Provider<UploadWorker> workerProvider) {
+    return new StoryHelperFactory(countsProvider, fileManagerProvider, workerProvider);
   }
 
   public static StoryHelper newInstance(Provider<CountMapSource<Map<String, Integer>>> countsProvider,
-      Provider<FileManager> settingsProvider, Provider<UploadWorker> workerProvider) {
+      Provider<FileManager> fileManagerProvider, Provider<UploadWorker> workerProvider) {
     // Suppliers are read once per helper in constructor order: counts source, file manager, upload
     // worker.
-    return new StoryHelper(countsProvider.get(), settingsProvider.get(), workerProvider.get());
+    return new StoryHelper(countsProvider.get(), fileManagerProvider.get(), workerProvider.get());
   }
 
   @Override
   public StoryHelper get() {
-    return newInstance(countsProvider, settingsProvider, workerProvider);
+    return newInstance(countsProvider, fileManagerProvider, workerProvider);
   }
 }

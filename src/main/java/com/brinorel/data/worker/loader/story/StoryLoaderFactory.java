@@ -11,34 +11,34 @@ import javax.inject.Provider;
  * suppliers.
  */
 public final class StoryLoaderFactory implements Factory<StoryLoader> {
-  private final Provider<StatusMapper<StoryUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaStoryItemPack>>> itemPackProvider;
+  private final Provider<StatusMapper<StoryUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaStoryItemPack>>> statusMapperProvider;
 
   private final Provider<StoryHelper> helperProvider;
 
   public StoryLoaderFactory(
-      Provider<StatusMapper<StoryUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaStoryItemPack>>> itemPackProvider,
+      Provider<StatusMapper<StoryUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaStoryItemPack>>> statusMapperProvider,
       Provider<StoryHelper> helperProvider) {
     // Stores the suppliers only. Nothing is fetched until get() or newInstance runs.
-    this.itemPackProvider = itemPackProvider;
+    this.statusMapperProvider = statusMapperProvider;
     this.helperProvider = helperProvider;
   }
 
   public static StoryLoaderFactory create(
-      Provider<StatusMapper<StoryUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaStoryItemPack>>> itemPackProvider,
+      Provider<StatusMapper<StoryUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaStoryItemPack>>> statusMapperProvider,
       Provider<StoryHelper> helperProvider) {
-    return new StoryLoaderFactory(itemPackProvider, helperProvider);
+    return new StoryLoaderFactory(statusMapperProvider, helperProvider);
   }
 
   public static StoryLoader newInstance(
-      Provider<StatusMapper<StoryUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaStoryItemPack>>> itemPackProvider,
+      Provider<StatusMapper<StoryUpload.UploadKey, MediaUploadRepository.MediaUploadStatus<MediaStoryItemPack>>> statusMapperProvider,
       Provider<StoryHelper> helperProvider) {
     // Reads each supplier once per loader, mapper first and helper second. The results are passed
     // through unchecked.
-    return new StoryLoader(itemPackProvider.get(), helperProvider.get());
+    return new StoryLoader(statusMapperProvider.get(), helperProvider.get());
   }
 
   @Override
   public StoryLoader get() {
-    return newInstance(itemPackProvider, helperProvider);
+    return newInstance(statusMapperProvider, helperProvider);
   }
 }

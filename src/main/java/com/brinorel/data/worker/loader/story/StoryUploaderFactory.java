@@ -14,40 +14,40 @@ import javax.inject.Provider;
 public final class StoryUploaderFactory implements Factory<StoryUploader> {
   private final Provider<UploadContentApi> uploadApiProvider;
 
-  private final Provider<MediaItemMapper> workerProvider;
+  private final Provider<MediaItemMapper> mediaItemMapperProvider;
 
-  private final Provider<FileManager> settingsProvider;
+  private final Provider<FileManager> fileManagerProvider;
 
   private final Provider<AnalyticsManager> analyticsProvider;
 
   public StoryUploaderFactory(Provider<UploadContentApi> uploadApiProvider,
-      Provider<MediaItemMapper> workerProvider, Provider<FileManager> settingsProvider,
+      Provider<MediaItemMapper> mediaItemMapperProvider, Provider<FileManager> fileManagerProvider,
       Provider<AnalyticsManager> analyticsProvider) {
     // Stores the suppliers without reading them, so creating the factory fetches no API, mapper,
     // file manager or analytics manager.
     this.uploadApiProvider = uploadApiProvider;
-    this.workerProvider = workerProvider;
-    this.settingsProvider = settingsProvider;
+    this.mediaItemMapperProvider = mediaItemMapperProvider;
+    this.fileManagerProvider = fileManagerProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static StoryUploaderFactory create(Provider<UploadContentApi> uploadApiProvider,
-      Provider<MediaItemMapper> workerProvider, Provider<FileManager> settingsProvider,
+      Provider<MediaItemMapper> mediaItemMapperProvider, Provider<FileManager> fileManagerProvider,
       Provider<AnalyticsManager> analyticsProvider) {
-    return new StoryUploaderFactory(uploadApiProvider, workerProvider, settingsProvider, analyticsProvider);
+    return new StoryUploaderFactory(uploadApiProvider, mediaItemMapperProvider, fileManagerProvider, analyticsProvider);
   }
 
   public static StoryUploader newInstance(Provider<UploadContentApi> uploadApiProvider,
-      Provider<MediaItemMapper> workerProvider, Provider<FileManager> settingsProvider,
+      Provider<MediaItemMapper> mediaItemMapperProvider, Provider<FileManager> fileManagerProvider,
       Provider<AnalyticsManager> analyticsProvider) {
     // The order must match the StoryUploader constructor: upload API, item mapper, file manager,
     // analytics. Each supplier is read once per uploader, and newInstance adds no null check.
-    return new StoryUploader(uploadApiProvider.get(), workerProvider.get(), settingsProvider.get(),
+    return new StoryUploader(uploadApiProvider.get(), mediaItemMapperProvider.get(), fileManagerProvider.get(),
         analyticsProvider.get());
   }
 
   @Override
   public StoryUploader get() {
-    return newInstance(uploadApiProvider, workerProvider, settingsProvider, analyticsProvider);
+    return newInstance(uploadApiProvider, mediaItemMapperProvider, fileManagerProvider, analyticsProvider);
   }
 }

@@ -24,7 +24,7 @@ import com.brinorel.feature.conversation.mapper.ConversationVideoMapper
 import com.brinorel.feature.conversation.item.PricedConversationMessage
 import com.brinorel.influencery.R
 import com.brinorel.common.util.AppLogger
-import com.brinorel.common.util.UseCaseExecutor
+import com.brinorel.common.util.bind
 import com.brinorel.common.data.ResourceResolver
 import com.brinorel.base.prefs.SharedPreferencesHelper
 import io.reactivex.disposables.CompositeDisposable
@@ -184,7 +184,7 @@ class DefaultMediaSender(
                 creditType = creditType
             )
             // The params are handed to the use case before it is started.
-            UseCaseExecutor.execute(startConvertingMediaMessageUseCase, params)
+            startConvertingMediaMessageUseCase bind params
             UseCaseRunner.start(startConvertingMediaMessageUseCase)
         }
     }
@@ -199,10 +199,10 @@ class DefaultMediaSender(
         mediaType: MediaType,
         price: Double,
         creditType: PerformerPricingCreditDTO?,
-        threadId: Int? = null
+        existingId: Int? = null
     ): ConversationMessage {
         // A given id is reused. Null draws the next id from tempIdGenerator.
-        val itemId = threadId ?: tempIdGenerator.nextId()
+        val itemId = existingId ?: tempIdGenerator.nextId()
         return when (mediaType) {
             MediaType.AUDIO -> {
                 conversationAudioMapper.createMessage(file, price, creditType, itemId)
@@ -264,19 +264,19 @@ class DefaultMediaSender(
 
     // Removes the stored retry entry for this message and returns the next retry count.
     private fun incrementRetryCount(message: ConversationMessage): Int {
-        val hintCounts = sharedPreferencesHelper.retryCounts
+        val retryCounts = sharedPreferencesHelper.retryCounts
         var retryCount = 0
-        if (hintCounts != null) {
-            val currentHintCount = hintCounts.firstOrNull { it.isIdEquals(message.id) }
-            if (currentHintCount != null) {
+        if (retryCounts != null) {
+            val currentRetryCount = retryCounts.firstOrNull { it.isIdEquals(message.id) }
+            if (currentRetryCount != null) {
                 // For example, a stored count of 2 returns 3 and drops the entry, while no entry
                 // returns 0.
-                retryCount = currentHintCount.retryCount + 1
-                hintCounts.remove(currentHintCount)
+                retryCount = currentRetryCount.retryCount + 1
+                retryCounts.remove(currentRetryCount)
             }
         }
         // Written back even when nothing was removed or the list is null.
-        sharedPreferencesHelper.retryCounts = hintCounts
+        sharedPreferencesHelper.retryCounts = retryCounts
         return retryCount
     }
 

@@ -25,7 +25,7 @@ interface SenderContract<Request> {
         class MessageUpdatedEvent(val conversationItem: ConversationMessage) : SenderEvent()
         class MediaProgressEvent(
             val conversationItem: ConversationMessage.TextMessage.TextMessageItem,
-            val progress: Int
+            val sentMessageId: Int
         ) : SenderEvent()
 
         class ThreadLoadedEvent(val threadVM: ThreadData) : SenderEvent()
