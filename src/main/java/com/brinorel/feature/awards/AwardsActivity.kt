@@ -169,7 +169,7 @@ class AwardsActivity : BaseActivity<AwardsContract.Presenter>(), AwardsView {
 
         requirementItemView.tvRequirementItemText.text = itemVM.title
         // Both texts use the same colour, so the title and its completion text always match.
-        requirementItemView.tvRequirementItemText.setDrawableEnd(itemVM.bold)
+        requirementItemView.tvRequirementItemText.setDrawableEnd(itemVM.icon)
         requirementItemView.tvRequirementItemText.setTextColor(
             requirementItemView.context.getColorCompat(itemVM.colorRes)
         )
@@ -272,8 +272,8 @@ class AwardsActivity : BaseActivity<AwardsContract.Presenter>(), AwardsView {
 
         // These apply whatever the config says. For the current user, the white text colour set
         // below overrides this colour because it runs later.
-        winner.prizeAmount?.let { res -> winnerView.tvPrize.setTextColorRes(res) }
-        winner.prizeBonus?.let { res -> winnerView.tvPrize.setDrawableEnd(res) }
+        winner.prizeColor?.let { res -> winnerView.tvPrize.setTextColorRes(res) }
+        winner.prizeIcon?.let { res -> winnerView.tvPrize.setDrawableEnd(res) }
 
         if (winner.isCurrent) {
             winnerView.background = ResourcesCompat.getDrawable(

@@ -69,53 +69,53 @@ class ChampionshipActivity : BaseActivity<ChampionshipContract.Presenter>(), Cha
 
         // The toolbar has to be installed as the action bar first; otherwise supportActionBar is
         // null and the following calls are skipped.
-        setSupportActionBar(v<Toolbar>(ViewIds.tbHeader))
+        setSupportActionBar(findCachedViewById<Toolbar>(ViewIds.tbHeader))
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setHomeActionContentDescription("back_btn")
 
-        v<Button>(ViewIds.btnContactSupport).setOnClickListener {
+        findCachedViewById<Button>(ViewIds.btnContactSupport).setOnClickListener {
             showSupportChatDialog()
         }
-        v<ImageView>(ViewIds.ivAbout).setOnClickListener {
+        findCachedViewById<ImageView>(ViewIds.ivAbout).setOnClickListener {
             presenter.onAboutRequested()
         }
-        v<RecyclerView>(ViewIds.rvChampionship).adapter = adapter
+        findCachedViewById<RecyclerView>(ViewIds.rvChampionship).adapter = adapter
     }
 
-    override fun setNetworkMessageVisible(show: Boolean) {
-        toggleNetworkMessage(show, v<FrameLayout>(ViewIds.flNetworkMessage))
+    override fun setNetworkMessageVisible(visible: Boolean) {
+        toggleNetworkMessage(visible, findCachedViewById<FrameLayout>(ViewIds.flNetworkMessage))
     }
 
     override fun showLoading() {
-        ViewUtils.hide(v<RecyclerView>(ViewIds.rvChampionship))
-        ViewUtils.hide(v<Group>(ViewIds.groupError))
-        ViewUtils.show(v<ProgressBar>(ViewIds.pbLoading))
+        ViewUtils.hide(findCachedViewById<RecyclerView>(ViewIds.rvChampionship))
+        ViewUtils.hide(findCachedViewById<Group>(ViewIds.groupError))
+        ViewUtils.show(findCachedViewById<ProgressBar>(ViewIds.pbLoading))
     }
 
     /**
      * An empty list shows the empty-top text instead of the list. Loader and error are hidden in
      * both cases.
      */
-    override fun showCompetitors(list: List<ChampionshipState>) {
-        ViewUtils.setVisible(v<TextView>(ViewIds.tvEmptyTop), list.isEmpty())
-        ViewUtils.setVisible(v<RecyclerView>(ViewIds.rvChampionship), list.isNotEmpty())
-        ViewUtils.hide(v<ProgressBar>(ViewIds.pbLoading))
-        ViewUtils.hide(v<Group>(ViewIds.groupError))
-        adapter.submitList(list)
+    override fun showCompetitors(competitors: List<ChampionshipState>) {
+        ViewUtils.setVisible(findCachedViewById<TextView>(ViewIds.tvEmptyTop), competitors.isEmpty())
+        ViewUtils.setVisible(findCachedViewById<RecyclerView>(ViewIds.rvChampionship), competitors.isNotEmpty())
+        ViewUtils.hide(findCachedViewById<ProgressBar>(ViewIds.pbLoading))
+        ViewUtils.hide(findCachedViewById<Group>(ViewIds.groupError))
+        adapter.submitList(competitors)
 
         // loadPerformerImages indexes into the list, so it runs only when there are entries. The
         // presenter adds an active-performer entry whenever the data has none.
-        if (list.isNotEmpty()) {
-            loadPerformerImages(list)
+        if (competitors.isNotEmpty()) {
+            loadPerformerImages(competitors)
         }
     }
 
     override fun showError() {
-        ViewUtils.show(v<Group>(ViewIds.groupError))
-        ViewUtils.hide(v<RecyclerView>(ViewIds.rvChampionship))
-        ViewUtils.hide(v<ProgressBar>(ViewIds.pbLoading))
+        ViewUtils.show(findCachedViewById<Group>(ViewIds.groupError))
+        ViewUtils.hide(findCachedViewById<RecyclerView>(ViewIds.rvChampionship))
+        ViewUtils.hide(findCachedViewById<ProgressBar>(ViewIds.pbLoading))
     }
 
     /**
@@ -123,7 +123,7 @@ class ChampionshipActivity : BaseActivity<ChampionshipContract.Presenter>(), Cha
      * call. The cast is unchecked, so a wrong T fails where the caller uses the value.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T : View> v(id: Int): T {
+    fun <T : View> findCachedViewById(id: Int): T {
         val cache = viewCache ?: HashMap<Int, View?>().also { viewCache = it }
         var view = cache[id]
         if (view == null) {
@@ -171,16 +171,16 @@ class ChampionshipActivity : BaseActivity<ChampionshipContract.Presenter>(), Cha
             headerPosition: Int,
             resource: Drawable?
     ) {
-        val header = TableHeaderViewHolder(v<RecyclerView>(ViewIds.rvChampionship))
-        val player = PlayerViewHolder(v<RecyclerView>(ViewIds.rvChampionship))
+        val header = TableHeaderViewHolder(findCachedViewById<RecyclerView>(ViewIds.rvChampionship))
+        val player = PlayerViewHolder(findCachedViewById<RecyclerView>(ViewIds.rvChampionship))
         // The row is bound only when an image arrived. With no image, showCompetitor is false and
         // the unbound row is never drawn.
         if (resource != null) {
             player.bindWithProfileImage(competitor, resource)
         }
-        performerDecoration?.let { v<RecyclerView>(ViewIds.rvChampionship).removeItemDecoration(it) }
+        performerDecoration?.let { findCachedViewById<RecyclerView>(ViewIds.rvChampionship).removeItemDecoration(it) }
         performerDecoration = StickyHeaderDecoration(header.itemView, headerPosition, player.itemView, competitorPosition, resource != null)
-                .also { v<RecyclerView>(ViewIds.rvChampionship).addItemDecoration(it) }
+                .also { findCachedViewById<RecyclerView>(ViewIds.rvChampionship).addItemDecoration(it) }
     }
 
     private fun showSupportChatDialog() {

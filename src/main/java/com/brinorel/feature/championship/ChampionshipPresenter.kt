@@ -23,10 +23,10 @@ import org.openapitools.client.models.CompetitionChampionshipListResponseDTO
  * Презентер для [ChampionshipActivity]
  */
 class ChampionshipPresenter(
-        private val getCompetitionGamesUseCase: ChampionshipListUseCase,
-        private val getCompetitorsListUseCase: ChampionshipCompetitorListUseCase,
+        private val championshipListUseCase: ChampionshipListUseCase,
+        private val championshipCompetitorListUseCase: ChampionshipCompetitorListUseCase,
         private val championshipCompetitorMapper: ChampionshipCompetitorMapper,
-        private val mainNavigatorFacade: MainNavigator
+        private val mainNavigator: MainNavigator
 ) : ChampionshipContract.Presenter() {
 
     override fun create() {
@@ -35,7 +35,7 @@ class ChampionshipPresenter(
     }
 
     private fun loadCompetitions() {
-        addSubscription(getCompetitionGamesUseCase.execute(
+        addSubscription(championshipListUseCase.execute(
                 onSuccess = { response: CompetitionChampionshipListResponseDTO ->
                     response.data?.findLast {
                         it.qualification != null
@@ -55,8 +55,8 @@ class ChampionshipPresenter(
 
     private fun loadCompetitors(qualification: QualificationDTO) {
         // The id must be bound before execute so the request targets this qualification.
-        getCompetitorsListUseCase bind qualification.id
-        addSubscription(getCompetitorsListUseCase.execute(
+        championshipCompetitorListUseCase bind qualification.id
+        addSubscription(championshipCompetitorListUseCase.execute(
                 onSuccess = { competitorList: BattleChampionshipCompetitionCompetitorListResponseDTO ->
                     if (competitorList.data.isNullOrEmpty()) {
                         view?.showCompetitors(emptyList())
@@ -89,7 +89,7 @@ class ChampionshipPresenter(
                         list.add(competitor)
                     }
                     if (activePerformer == null) {
-                        list.add(championshipCompetitorMapper.map(competitorList.performerPosition, me = true))
+                        list.add(championshipCompetitorMapper.map(competitorList.performerPosition, isActivePerformer = true))
                     }
                     view?.showCompetitors(list)
                 },
@@ -103,11 +103,11 @@ class ChampionshipPresenter(
     override fun onAboutRequested() {
         // Navigation happens only while a view with a context is attached; otherwise the tap is
         // ignored.
-        view?.context?.let { mainNavigatorFacade.openAbout(it) }
+        view?.context?.let { mainNavigator.openAbout(it) }
     }
 
     override fun onSupportChatRequested() {
-        view?.context?.let { mainNavigatorFacade.openSupportChat(it) }
+        view?.context?.let { mainNavigator.openSupportChat(it) }
     }
 
 }

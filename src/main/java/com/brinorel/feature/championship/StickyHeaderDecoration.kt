@@ -54,7 +54,7 @@ class StickyHeaderDecoration(
             }
         } else {
             layoutViewTo(parent, competitorView)
-            drawCompetitorOverlay(canvas, firstChild, true);
+            drawCompetitorOverlay(canvas, firstChild, true)
         }
     }
 

@@ -59,14 +59,14 @@ class ChampionshipInfoActivity : BaseActivity<ChampionshipInfoPresenterContract>
 			
 			// Only main-frame failures, network or HTTP, switch to the error view; a failed
 			// subresource leaves the page showing.
-			override fun onReceivedError(view: WebView, req: WebResourceRequest, rerr: WebResourceError) {
-				super.onReceivedError(view, req, rerr)
-				if (req.isForMainFrame) showErrorState()
+			override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+				super.onReceivedError(view, request, error)
+				if (request.isForMainFrame) showErrorState()
 			}
 
-			override fun onReceivedHttpError(view: WebView, req: WebResourceRequest, errorResponse: WebResourceResponse) {
-				super.onReceivedHttpError(view, req, errorResponse)
-				if (req.isForMainFrame) showErrorState()
+			override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse) {
+				super.onReceivedHttpError(view, request, errorResponse)
+				if (request.isForMainFrame) showErrorState()
 			}
 			
 		}

@@ -7,7 +7,7 @@ interface ChampionshipInfoView : ActiveView {
 	/**
 	 * Applies only to loads made after this call, so it must come before load.
 	 */
-	fun setUserAgent(agent: String)
+	fun setUserAgent(userAgent: String)
 
 	fun load(url: String)
 	

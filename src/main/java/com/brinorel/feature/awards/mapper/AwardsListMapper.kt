@@ -58,7 +58,7 @@ class AwardsListMapper(private val resourceResolver: ResourceResolver) {
         return RequirementItemVM(
             title = resourceResolver.getString(title, requirement.target),
             completedText = resourceResolver.getString(R.string.awards_requirement_progress, requirement.progress, requirement.target),
-            bold = if (met) R.drawable.ic_requirement_met else R.drawable.ic_requirement_open,
+            icon = if (met) R.drawable.ic_requirement_met else R.drawable.ic_requirement_open,
             colorRes = if (met) R.color.battle_championship_highlighted_green else R.color.text_color_grey
         )
     }
@@ -72,8 +72,8 @@ class AwardsListMapper(private val resourceResolver: ResourceResolver) {
             prize = prize?.let { resourceResolver.getString(R.string.awards_prize, it) }.orEmpty(),
             avatarUrl = position.performer?.profilePictures
                 ?.getProfilePicture(ProfileProfilePictureDTO.MediaKey._147_110_JPG)?.url,
-            prizeAmount = prize?.let { R.color.colorPrimary },
-            prizeBonus = prize?.let { R.drawable.ic_prize },
+            prizeColor = prize?.let { R.color.colorPrimary },
+            prizeIcon = prize?.let { R.drawable.ic_prize },
             isCurrent = isCurrent
         )
     }

@@ -18,7 +18,7 @@ data class AwardsVM(
 }
 
 /**
- * One ranking row. prizeAmount is the colour of the prize text and prizeBonus the icon after it,
+ * One ranking row. prizeColor is the colour of the prize text and prizeIcon the icon after it,
  * for the rows that win a prize.
  */
 data class WinnerVM(
@@ -27,8 +27,8 @@ data class WinnerVM(
     val points: CharSequence,
     val prize: CharSequence,
     val avatarUrl: String?,
-    @ColorRes val prizeAmount: Int?,
-    @DrawableRes val prizeBonus: Int?,
+    @ColorRes val prizeColor: Int?,
+    @DrawableRes val prizeIcon: Int?,
     val isCurrent: Boolean
 )
 
@@ -46,11 +46,11 @@ data class RequirementsVM(
 )
 
 /**
- * One requirement. bold is the icon after its title: a check once it is met.
+ * One requirement. icon is the icon after its title: a check once it is met.
  */
 data class RequirementItemVM(
     val title: CharSequence,
     val completedText: CharSequence,
-    @DrawableRes val bold: Int,
+    @DrawableRes val icon: Int,
     @ColorRes val colorRes: Int
 )

@@ -104,6 +104,6 @@ class PlayerViewHolder(parentView: ViewGroup) :
      */
     fun bindWithProfileImage(viewModel: ChampionshipCompetitorVM, profileImage: Drawable) {
         applyViewModel(viewModel, false)
-        itemView.also { it.findViewById<AvatarView>(ViewIds.avAvatar).setImageDrawable(profileImage) }
+        itemView.findViewById<AvatarView>(ViewIds.avAvatar).setImageDrawable(profileImage)
     }
 }

@@ -23,8 +23,8 @@ class ChampionshipCompetitorMapper(
 	 * A null position falls back to the session performer with zeroed stats; currentPerformer()
 	 * and its displayName must then be non-null, or !! throws.
 	 */
-	fun map(it: CompetitionBattleChampionshipQualificationPositionDTO?, me: Boolean): ChampionshipCompetitorVM =
-		if (it == null) {
+	fun map(position: CompetitionBattleChampionshipQualificationPositionDTO?, isActivePerformer: Boolean): ChampionshipCompetitorVM =
+		if (position == null) {
 			// Without a position the current performer is shown with empty stats
 			sessionPersistenceHelper.currentPerformer()!!.let { performer ->
 				ChampionshipCompetitorVM(
@@ -35,23 +35,23 @@ class ChampionshipCompetitorMapper(
 					rank = "-",
 					points = 0f,
 					isInTop = false,
-					isActivePerformer = me
+					isActivePerformer = isActivePerformer
 				)
 			}
 		} else {
 			// Every field but id and position must be present, or !! throws; positions 1 to 16 set
 			// isInTop, and a competitor not yet ranked is outside the top.
 			ChampionshipCompetitorVM(
-				id = it.performer?.id,
-				name = it.performer!!.displayName!!,
-				profileImage = it.performer?.profilePictures!!
+				id = position.performer?.id,
+				name = position.performer!!.displayName!!,
+				profileImage = position.performer?.profilePictures!!
 					.getProfilePicture(ProfileProfilePictureDTO.MediaKey._147_110_JPG)
 					?.url!!,
-				stats = it.battleStats!!.format(),
-				rank = "${it.position ?: "-"}",
-				points = it.competitor!!.points!!,
-				isInTop = (it.position ?: Int.MAX_VALUE) <= 16,
-				isActivePerformer = me
+				stats = position.battleStats!!.format(),
+				rank = "${position.position ?: "-"}",
+				points = position.competitor!!.points!!,
+				isInTop = (position.position ?: Int.MAX_VALUE) <= 16,
+				isActivePerformer = isActivePerformer
 			)
 		}
 		
