@@ -3,12 +3,8 @@ package com.brinorel.core.ext
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import androidx.annotation.ColorRes
-import androidx.core.content.ContextCompat
 
 object ActivityLookup {
-    fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
-
     /**
      * The activity that a view's context is or wraps.
      */

@@ -17,16 +17,15 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.brinorel.App
-import com.brinorel.ViewIds
 import com.brinorel.common.image.CircleTransformation
 import com.brinorel.common.image.ImageLoader
 import com.brinorel.common.mvp.BaseActivity
 import com.brinorel.common.util.AppLogger
-import com.brinorel.core.di.ImageRequestManager
 import com.brinorel.feature.championship.adapter.LeaderboardAdapter
 import com.brinorel.feature.championship.adapter.PlayerViewHolder
 import com.brinorel.feature.championship.adapter.TableHeaderViewHolder
@@ -69,29 +68,29 @@ class ChampionshipActivity : BaseActivity<ChampionshipContract.Presenter>(), Cha
 
         // The toolbar has to be installed as the action bar first; otherwise supportActionBar is
         // null and the following calls are skipped.
-        setSupportActionBar(findCachedViewById<Toolbar>(ViewIds.tbHeader))
+        setSupportActionBar(findCachedViewById<Toolbar>(R.id.tbHeader))
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setHomeActionContentDescription("back_btn")
 
-        findCachedViewById<Button>(ViewIds.btnContactSupport).setOnClickListener {
+        findCachedViewById<Button>(R.id.btnContactSupport).setOnClickListener {
             showSupportChatDialog()
         }
-        findCachedViewById<ImageView>(ViewIds.ivAbout).setOnClickListener {
+        findCachedViewById<ImageView>(R.id.ivAbout).setOnClickListener {
             presenter.onAboutRequested()
         }
-        findCachedViewById<RecyclerView>(ViewIds.rvChampionship).adapter = adapter
+        findCachedViewById<RecyclerView>(R.id.rvChampionship).adapter = adapter
     }
 
     override fun setNetworkMessageVisible(visible: Boolean) {
-        toggleNetworkMessage(visible, findCachedViewById<FrameLayout>(ViewIds.flNetworkMessage))
+        toggleNetworkMessage(visible, findCachedViewById<FrameLayout>(R.id.flNetworkMessage))
     }
 
     override fun showLoading() {
-        ViewUtils.hide(findCachedViewById<RecyclerView>(ViewIds.rvChampionship))
-        ViewUtils.hide(findCachedViewById<Group>(ViewIds.groupError))
-        ViewUtils.show(findCachedViewById<ProgressBar>(ViewIds.pbLoading))
+        ViewUtils.hide(findCachedViewById<RecyclerView>(R.id.rvChampionship))
+        ViewUtils.hide(findCachedViewById<Group>(R.id.groupError))
+        ViewUtils.show(findCachedViewById<ProgressBar>(R.id.pbLoading))
     }
 
     /**
@@ -99,10 +98,10 @@ class ChampionshipActivity : BaseActivity<ChampionshipContract.Presenter>(), Cha
      * both cases.
      */
     override fun showCompetitors(competitors: List<ChampionshipState>) {
-        ViewUtils.setVisible(findCachedViewById<TextView>(ViewIds.tvEmptyTop), competitors.isEmpty())
-        ViewUtils.setVisible(findCachedViewById<RecyclerView>(ViewIds.rvChampionship), competitors.isNotEmpty())
-        ViewUtils.hide(findCachedViewById<ProgressBar>(ViewIds.pbLoading))
-        ViewUtils.hide(findCachedViewById<Group>(ViewIds.groupError))
+        ViewUtils.setVisible(findCachedViewById<TextView>(R.id.tvEmptyTop), competitors.isEmpty())
+        ViewUtils.setVisible(findCachedViewById<RecyclerView>(R.id.rvChampionship), competitors.isNotEmpty())
+        ViewUtils.hide(findCachedViewById<ProgressBar>(R.id.pbLoading))
+        ViewUtils.hide(findCachedViewById<Group>(R.id.groupError))
         adapter.submitList(competitors)
 
         // loadPerformerImages indexes into the list, so it runs only when there are entries. The
@@ -113,9 +112,9 @@ class ChampionshipActivity : BaseActivity<ChampionshipContract.Presenter>(), Cha
     }
 
     override fun showError() {
-        ViewUtils.show(findCachedViewById<Group>(ViewIds.groupError))
-        ViewUtils.hide(findCachedViewById<RecyclerView>(ViewIds.rvChampionship))
-        ViewUtils.hide(findCachedViewById<ProgressBar>(ViewIds.pbLoading))
+        ViewUtils.show(findCachedViewById<Group>(R.id.groupError))
+        ViewUtils.hide(findCachedViewById<RecyclerView>(R.id.rvChampionship))
+        ViewUtils.hide(findCachedViewById<ProgressBar>(R.id.pbLoading))
     }
 
     /**
@@ -140,7 +139,7 @@ class ChampionshipActivity : BaseActivity<ChampionshipContract.Presenter>(), Cha
         val headerPosition = list.indexOfFirst { it is ChampionshipIdleState }
         val competitor = list[competitorPosition] as ChampionshipCompetitorVM
 
-        ImageRequestManager.with(this)
+        Glide.with(this)
                 .load(ImageLoader.url(competitor.profileImage ?: "", isCircle = true))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(CircleTransformation())
@@ -171,16 +170,16 @@ class ChampionshipActivity : BaseActivity<ChampionshipContract.Presenter>(), Cha
             headerPosition: Int,
             resource: Drawable?
     ) {
-        val header = TableHeaderViewHolder(findCachedViewById<RecyclerView>(ViewIds.rvChampionship))
-        val player = PlayerViewHolder(findCachedViewById<RecyclerView>(ViewIds.rvChampionship))
+        val header = TableHeaderViewHolder(findCachedViewById<RecyclerView>(R.id.rvChampionship))
+        val player = PlayerViewHolder(findCachedViewById<RecyclerView>(R.id.rvChampionship))
         // The row is bound only when an image arrived. With no image, showCompetitor is false and
         // the unbound row is never drawn.
         if (resource != null) {
             player.bindWithProfileImage(competitor, resource)
         }
-        performerDecoration?.let { findCachedViewById<RecyclerView>(ViewIds.rvChampionship).removeItemDecoration(it) }
+        performerDecoration?.let { findCachedViewById<RecyclerView>(R.id.rvChampionship).removeItemDecoration(it) }
         performerDecoration = StickyHeaderDecoration(header.itemView, headerPosition, player.itemView, competitorPosition, resource != null)
-                .also { findCachedViewById<RecyclerView>(ViewIds.rvChampionship).addItemDecoration(it) }
+                .also { findCachedViewById<RecyclerView>(R.id.rvChampionship).addItemDecoration(it) }
     }
 
     private fun showSupportChatDialog() {

@@ -3,8 +3,8 @@ package com.brinorel.feature.championship.adapter
 import android.view.ViewGroup
 import android.widget.TextView
 
-import com.brinorel.ViewIds
-import com.brinorel.core.ext.ActivityLookup
+import androidx.core.content.ContextCompat
+
 import com.brinorel.core.view.BaseViewHolder
 import com.brinorel.feature.championship.model.ChampionshipCountdown
 import com.brinorel.influencery.R
@@ -18,7 +18,7 @@ internal class HeaderViewHolder(parent: ViewGroup) :
     BaseViewHolder(parent, R.layout.item_championship_header) {
 
     fun bindHeader(viewModel: ChampionshipCountdown) {
-        itemView.findViewById<TextView>(ViewIds.tvChampionshipDescription).text = itemView.resources.getString(
+        itemView.findViewById<TextView>(R.id.tvChampionshipDescription).text = itemView.resources.getString(
           R.string.battle_championship_leaderboard_subtitle,
           NumberFormatUtils.formatDouble(viewModel.progress)
         )
@@ -34,8 +34,8 @@ internal class HeaderViewHolder(parent: ViewGroup) :
 
       // The colour is reset to grey because a recycled holder may still carry the green set in the
       // ended branch.
-      itemView.findViewById<TextView>(ViewIds.tvQualifyingRoundMessage).setTextColor(
-        ActivityLookup.getColor(
+      itemView.findViewById<TextView>(R.id.tvQualifyingRoundMessage).setTextColor(
+        ContextCompat.getColor(
             itemView.context,
             R.color.text_color_grey
         )
@@ -46,13 +46,13 @@ internal class HeaderViewHolder(parent: ViewGroup) :
         // left shows the singular hour text.
         days <= 1 -> {
           val hours = duration.toHours()
-          itemView.findViewById<TextView>(ViewIds.tvChampionshipQualifyingTime).text = when {
+          itemView.findViewById<TextView>(R.id.tvChampionshipQualifyingTime).text = when {
             hours <= 1 -> itemView.resources.getString(R.string.battle_championship_leaderboard_qualifying_ends_is_hours_singular)
             else -> itemView.resources.getString(R.string.battle_championship_leaderboard_qualifying_ends_is_hours_plural, hours)
           }
         }
         else -> {
-          itemView.findViewById<TextView>(ViewIds.tvChampionshipQualifyingTime).text = when {
+          itemView.findViewById<TextView>(R.id.tvChampionshipQualifyingTime).text = when {
             days == 1L -> itemView.resources.getString(R.string.battle_championship_leaderboard_qualifying_ends_is_days_singular)
             else -> itemView.resources.getString(R.string.battle_championship_leaderboard_qualifying_ends_is_days_plural, days)
           }
@@ -63,7 +63,7 @@ internal class HeaderViewHolder(parent: ViewGroup) :
       // and larger values get the more-battles message.
       when (viewModel.activePerformerPosition) {
         in 1..100 ->
-          itemView.findViewById<TextView>(ViewIds.tvQualifyingRoundMessage).text =
+          itemView.findViewById<TextView>(R.id.tvQualifyingRoundMessage).text =
             SpannableUtils.highlight(
               itemView.resources.getString(
                 R.string.battle_championship_leaderboard_info_subtitle_qualifying_position,
@@ -74,11 +74,11 @@ internal class HeaderViewHolder(parent: ViewGroup) :
               itemView.context
             )
         else ->
-          itemView.findViewById<TextView>(ViewIds.tvQualifyingRoundMessage).text =
+          itemView.findViewById<TextView>(R.id.tvQualifyingRoundMessage).text =
             itemView.resources.getString(R.string.battle_championship_leaderboard_info_subtitle_qualifying_more_battles)
       }
     } else {
-      itemView.findViewById<TextView>(ViewIds.tvChampionshipQualifyingTime).text =
+      itemView.findViewById<TextView>(R.id.tvChampionshipQualifyingTime).text =
         itemView.resources.getString(R.string.battle_championship_leaderboard_qualifying_ended)
 
       // After the end, positions 1 to 16 get the playoff-qualified text in green. Positions 17 to
@@ -86,21 +86,21 @@ internal class HeaderViewHolder(parent: ViewGroup) :
       when (viewModel.activePerformerPosition) {
         in 1..16 -> {
           // Colour is set in every branch so a recycled holder never keeps a stale green.
-          itemView.findViewById<TextView>(ViewIds.tvQualifyingRoundMessage).setTextColor(
-            ActivityLookup.getColor(
+          itemView.findViewById<TextView>(R.id.tvQualifyingRoundMessage).setTextColor(
+            ContextCompat.getColor(
                 itemView.context,
                 R.color.battle_championship_highlighted_green
             )
           )
-          itemView.findViewById<TextView>(ViewIds.tvQualifyingRoundMessage).text = itemView.resources.getString(R.string.battle_championship_leaderboard_info_subtitle_playoff_qualified)
+          itemView.findViewById<TextView>(R.id.tvQualifyingRoundMessage).text = itemView.resources.getString(R.string.battle_championship_leaderboard_info_subtitle_playoff_qualified)
         }
         in 17..100 -> {
-          itemView.findViewById<TextView>(ViewIds.tvQualifyingRoundMessage).setTextColor(ActivityLookup.getColor(itemView.context, R.color.text_color_grey))
-          itemView.findViewById<TextView>(ViewIds.tvQualifyingRoundMessage).text = itemView.resources.getString(R.string.battle_championship_leaderboard_info_subtitle_playoff_not_qualified, viewModel.activePerformerPosition)
+          itemView.findViewById<TextView>(R.id.tvQualifyingRoundMessage).setTextColor(ContextCompat.getColor(itemView.context, R.color.text_color_grey))
+          itemView.findViewById<TextView>(R.id.tvQualifyingRoundMessage).text = itemView.resources.getString(R.string.battle_championship_leaderboard_info_subtitle_playoff_not_qualified, viewModel.activePerformerPosition)
         }
         else -> {
-          itemView.findViewById<TextView>(ViewIds.tvQualifyingRoundMessage).setTextColor(ActivityLookup.getColor(itemView.context, R.color.text_color_grey))
-          itemView.findViewById<TextView>(ViewIds.tvQualifyingRoundMessage).text = itemView.resources.getString(R.string.battle_championship_leaderboard_info_subtitle_playoff_not_qualified_no_rank)
+          itemView.findViewById<TextView>(R.id.tvQualifyingRoundMessage).setTextColor(ContextCompat.getColor(itemView.context, R.color.text_color_grey))
+          itemView.findViewById<TextView>(R.id.tvQualifyingRoundMessage).text = itemView.resources.getString(R.string.battle_championship_leaderboard_info_subtitle_playoff_not_qualified_no_rank)
         }
       }
     }

@@ -6,7 +6,6 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.brinorel.ViewIds
 import com.brinorel.common.image.ImageLoader
 import com.brinorel.core.util.ThemeColors
 import com.brinorel.core.view.BaseViewHolder
@@ -28,28 +27,28 @@ class PlayerViewHolder(parentView: ViewGroup) :
     private fun applyViewModel(viewModel: ChampionshipCompetitorVM, loadAvatar: Boolean) {
         // Example: isInTop false with loadAvatar true gives 0.5 opacity. Any row bound without
         // avatar loading stays at 1.0.
-        itemView.findViewById<ConstraintLayout>(ViewIds.clContent).alpha = when {
+        itemView.findViewById<ConstraintLayout>(R.id.clContent).alpha = when {
             viewModel.isInTop || loadAvatar.not() -> 1.0F
             else -> 0.5F
         }
 
-        itemView.findViewById<TextView>(ViewIds.tvRank).text = viewModel.rank
-        itemView.findViewById<TextView>(ViewIds.tvDisplayName).text = viewModel.name
+        itemView.findViewById<TextView>(R.id.tvRank).text = viewModel.rank
+        itemView.findViewById<TextView>(R.id.tvDisplayName).text = viewModel.name
         if (loadAvatar) {
             ImageLoader.load(
-                imageView = itemView.findViewById<AvatarView>(ViewIds.avAvatar),
+                imageView = itemView.findViewById<AvatarView>(R.id.avAvatar),
                 resource = viewModel.profileImage,
                 placeholderId = R.drawable.profile_placeholder
             )
         }
-        itemView.findViewById<TextView>(ViewIds.tvStats).text = viewModel.stats
-        itemView.findViewById<TextView>(ViewIds.tvPoints).text =
+        itemView.findViewById<TextView>(R.id.tvStats).text = viewModel.stats
+        itemView.findViewById<TextView>(R.id.tvPoints).text =
             NumberFormatUtils.formatFloat(viewModel.points)
 
         // Every colour is set on each bind, in both branches, because a recycled holder keeps the
         // colours of its previous row.
         TextColorUtils.setTextColorRes(
-            itemView.findViewById<TextView>(ViewIds.tvStats),
+            itemView.findViewById<TextView>(R.id.tvStats),
             ThemeColors.pick(
                 viewModel.isActivePerformer,
                 R.color.white,
@@ -57,7 +56,7 @@ class PlayerViewHolder(parentView: ViewGroup) :
             )
         )
         TextColorUtils.setTextColorRes(
-            itemView.findViewById<TextView>(ViewIds.tvPoints),
+            itemView.findViewById<TextView>(R.id.tvPoints),
             ThemeColors.pick(
                 viewModel.isActivePerformer,
                 R.color.white,
@@ -65,7 +64,7 @@ class PlayerViewHolder(parentView: ViewGroup) :
             )
         )
         TextColorUtils.setTextColorRes(
-            itemView.findViewById<TextView>(ViewIds.tvRank),
+            itemView.findViewById<TextView>(R.id.tvRank),
             ThemeColors.pick(
                 viewModel.isActivePerformer,
                 R.color.white,
@@ -73,7 +72,7 @@ class PlayerViewHolder(parentView: ViewGroup) :
             )
         )
         TextColorUtils.setTextColorRes(
-            itemView.findViewById<TextView>(ViewIds.tvDisplayName),
+            itemView.findViewById<TextView>(R.id.tvDisplayName),
             ThemeColors.pick(
                 viewModel.isActivePerformer,
                 R.color.white,
@@ -84,11 +83,11 @@ class PlayerViewHolder(parentView: ViewGroup) :
         // The active performer gets the drawable background. Other rows are reset to plain white
         // so a recycled highlighted row loses it.
         if (viewModel.isActivePerformer) {
-            itemView.findViewById<ConstraintLayout>(ViewIds.clContent)
+            itemView.findViewById<ConstraintLayout>(R.id.clContent)
                 .setBackgroundResource(R.drawable.bg_competitor)
         } else {
             ViewUtils.setBackgroundColorRes(
-                itemView.findViewById<ConstraintLayout>(ViewIds.clContent),
+                itemView.findViewById<ConstraintLayout>(R.id.clContent),
                 R.color.white
             )
         }
@@ -104,6 +103,6 @@ class PlayerViewHolder(parentView: ViewGroup) :
      */
     fun bindWithProfileImage(viewModel: ChampionshipCompetitorVM, profileImage: Drawable) {
         applyViewModel(viewModel, false)
-        itemView.findViewById<AvatarView>(ViewIds.avAvatar).setImageDrawable(profileImage)
+        itemView.findViewById<AvatarView>(R.id.avAvatar).setImageDrawable(profileImage)
     }
 }

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import com.brinorel.App
-import com.brinorel.ViewIds
 import com.brinorel.common.mvp.BaseActivity
 import com.brinorel.common.mvp.ViewContext
 import com.brinorel.influencery.R
@@ -64,7 +63,7 @@ class ThumbnailPickerActivity : BaseActivity<ThumbnailPickerContract.Presenter>(
     override fun setNetworkMessageVisible(connected: Boolean) {
         toggleNetworkMessage(
                 connected,
-                findViewById<FrameLayout>(ViewIds.flNetworkMessage)
+                findViewById<FrameLayout>(R.id.flNetworkMessage)
         )
     }
 

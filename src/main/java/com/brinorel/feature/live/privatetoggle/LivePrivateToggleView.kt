@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.brinorel.App
-import com.brinorel.ViewIds
+import com.brinorel.influencery.R
 import com.brinorel.common.util.AppLogger
 import com.brinorel.common.mvp.ViewError
 import com.brinorel.core.config.RemoteConfigRepository
@@ -45,7 +45,7 @@ class LivePrivateToggleView(
         selectItem(0)
         setAdapter(adapter)
         // No item animator, so replaced or reselected items redraw without change animations.
-        findViewById<RecyclerView>(ViewIds.rvChatToggle).itemAnimator = null
+        findViewById<RecyclerView>(R.id.rvChatToggle).itemAnimator = null
         setItemSelectedListener { currentIndex ->
             if (!presenter.isToggleEnabled()) return@setItemSelectedListener
             if (currentIndex != selectedIndex) {
@@ -85,8 +85,8 @@ class LivePrivateToggleView(
                 if (featureConfigHelper.isMultiPrivateEnabled()) {
                     adapter.replaceItems(createDefaultItems())
                     // Posted so the scroll runs after the current pass, on the replaced items.
-                    findViewById<RecyclerView>(ViewIds.rvChatToggle).post {
-                        findViewById<RecyclerView>(ViewIds.rvChatToggle).smoothScrollToPosition(0)
+                    findViewById<RecyclerView>(R.id.rvChatToggle).post {
+                        findViewById<RecyclerView>(R.id.rvChatToggle).smoothScrollToPosition(0)
                     }
                     selectItem(0)
                 } else {
@@ -97,8 +97,8 @@ class LivePrivateToggleView(
                 show()
                 // An admin session offers only EXCLUSIVE, and the selection is not reset here.
                 adapter.replaceItems(listOf(PrivateType(Type.EXCLUSIVE)))
-                findViewById<RecyclerView>(ViewIds.rvChatToggle).post {
-                    findViewById<RecyclerView>(ViewIds.rvChatToggle).smoothScrollToPosition(0)
+                findViewById<RecyclerView>(R.id.rvChatToggle).post {
+                    findViewById<RecyclerView>(R.id.rvChatToggle).smoothScrollToPosition(0)
                 }
             }
             else -> {
@@ -125,7 +125,7 @@ class LivePrivateToggleView(
             // OPEN this gives 1. If every item matches, it gives -1.
             adapter.setCheckedIndex(adapter.items.indexOfFirst { (it as? PrivateType)?.type != privateType })
             selectItem(0)
-            findViewById<RecyclerView>(ViewIds.rvChatToggle).invalidateItemDecorations()
+            findViewById<RecyclerView>(R.id.rvChatToggle).invalidateItemDecorations()
         } else {
             adapter.replaceItems(listOf(PrivateType(privateType)))
             selectItem(0)
@@ -154,7 +154,7 @@ class LivePrivateToggleView(
                 0 to Type.OPEN
             }
             adapter.replaceItem(index, PrivateType(type))
-            findViewById<RecyclerView>(ViewIds.rvChatToggle).invalidateItemDecorations()
+            findViewById<RecyclerView>(R.id.rvChatToggle).invalidateItemDecorations()
         }
         // Cleared even when nothing was replaced. It stays set only when multiprivate is disabled.
         pendingPrivateType = null

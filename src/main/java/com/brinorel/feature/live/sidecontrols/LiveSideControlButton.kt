@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.brinorel.Styleables
 import com.brinorel.influencery.R
 
 class LiveSideControlButton(
@@ -36,7 +35,7 @@ class LiveSideControlButton(
             // The attribute indices are 0 icon, 1 icon tint, 2 text, 3 text color and 4 loading
             // tint. Unset attributes keep the layout's defaults.
             val typedArray =
-                context.obtainStyledAttributes(it, Styleables.LiveSideControlButton)
+                context.obtainStyledAttributes(it, R.styleable.LiveSideControlButton)
             try {
                 typedArray.getString(2)
                     ?.let { buttonText -> setText(buttonText) }

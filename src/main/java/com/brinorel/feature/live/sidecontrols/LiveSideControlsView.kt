@@ -12,11 +12,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.brinorel.App
-import com.brinorel.ViewIds
-import com.brinorel.Styleables
-import com.brinorel.core.ext.ActivityLookup
 import com.brinorel.common.util.AppLogger
 import com.brinorel.common.mvp.ViewError
 import com.brinorel.core.config.RemoteConfigRepository
@@ -72,7 +70,7 @@ class LiveSideControlsView @JvmOverloads constructor(
         App.component.inject(this)
 
         // Styleable indices: 0 = guideline end offset, 1 = host type
-        val a = context.theme.obtainStyledAttributes(attrs, Styleables.LiveSideControlsView, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.LiveSideControlsView, 0, 0)
         // The TypedArray is recycled in finally, so it is released even if a read throws; with no
         // offset attribute, the guideline end falls back to size_32pt.
         try {
@@ -91,27 +89,27 @@ class LiveSideControlsView @JvmOverloads constructor(
         inflate(context, R.layout.component_live_side_controls, this)
 
         guidelineOffset?.let {
-            (findCachedView(ViewIds.glCenter) as Guideline).setGuidelineEnd(it)
+            (findCachedView(R.id.glCenter) as Guideline).setGuidelineEnd(it)
         }
 
-        findCachedView(ViewIds.vRotateCameraTap).setOnClickListener {
+        findCachedView(R.id.vRotateCameraTap).setOnClickListener {
             presenter.onRotateCameraClick()
         }
-        findCachedView(ViewIds.vInviteTap).setOnClickListener {
+        findCachedView(R.id.vInviteTap).setOnClickListener {
             presenter.onInviteClick()
         }
-        findCachedView(ViewIds.vRemoveTap).setOnClickListener {
+        findCachedView(R.id.vRemoveTap).setOnClickListener {
             presenter.onRemoveClick()
         }
-        findCachedView(ViewIds.vVipShowTap).setOnClickListener {
+        findCachedView(R.id.vVipShowTap).setOnClickListener {
             presenter.onVipShowClicked()
         }
-        findCachedView(ViewIds.vHotShowTap).setOnClickListener {
+        findCachedView(R.id.vHotShowTap).setOnClickListener {
             presenter.onHotShowClicked()
         }
 
         // Until the tutorial has been seen, the battle mode button opens it instead
-        (findCachedView(ViewIds.lscbBattleMode) as LiveSideControlButton).setOnClickListener {
+        (findCachedView(R.id.lscbBattleMode) as LiveSideControlButton).setOnClickListener {
             // The preference is read on every click, so the button switches to battle mode as soon
             // as the tutorial is marked seen.
             if (sharedPreferencesHelper.isBattleModeTutorialShown()) {
@@ -121,25 +119,25 @@ class LiveSideControlsView @JvmOverloads constructor(
             }
         }
 
-        (findCachedView(ViewIds.tvBattleModeTutorialInfo) as TextView).setOnClickListener {
+        (findCachedView(R.id.tvBattleModeTutorialInfo) as TextView).setOnClickListener {
             presenter.onBattleModeClicked()
         }
 
-        findCachedView(ViewIds.vPrivateGameTap).setOnClickListener {
+        findCachedView(R.id.vPrivateGameTap).setOnClickListener {
             presenter.onPrivateGameClicked()
         }
 
-        val connectToyView = findCachedView(ViewIds.lscbConnectToy) as LiveSideControlButton
+        val connectToyView = findCachedView(R.id.lscbConnectToy) as LiveSideControlButton
         // Both toy buttons follow the same remote flag and share one presenter handler.
         ViewUtils.setVisible(connectToyView, featureConfigHelper.isToySupportEnabled())
 
-        val disconnectToyView = findCachedView(ViewIds.lscbDisconnectToy) as LiveSideControlButton
+        val disconnectToyView = findCachedView(R.id.lscbDisconnectToy) as LiveSideControlButton
         ViewUtils.setVisible(disconnectToyView, featureConfigHelper.isToySupportEnabled())
 
-        (findCachedView(ViewIds.lscbConnectToy) as LiveSideControlButton).setOnClickListener {
+        (findCachedView(R.id.lscbConnectToy) as LiveSideControlButton).setOnClickListener {
             presenter.onToyClick()
         }
-        (findCachedView(ViewIds.lscbDisconnectToy) as LiveSideControlButton).setOnClickListener {
+        (findCachedView(R.id.lscbDisconnectToy) as LiveSideControlButton).setOnClickListener {
             presenter.onToyClick()
         }
     }
@@ -167,12 +165,12 @@ class LiveSideControlsView @JvmOverloads constructor(
             isInvited?.let {
                 // Invite shows only when not yet invited, invites are enabled in remote config and
                 // no invite is pending; remove needs the invited state instead.
-                ViewUtils.setVisible(findCachedView(ViewIds.grInvite) as Group, !it && featureConfigHelper.isSharedLiveInviteEnabled() && !invitePending)
-                ViewUtils.setVisible(findCachedView(ViewIds.grRemove) as Group, it && featureConfigHelper.isSharedLiveInviteEnabled() && !invitePending)
+                ViewUtils.setVisible(findCachedView(R.id.grInvite) as Group, !it && featureConfigHelper.isSharedLiveInviteEnabled() && !invitePending)
+                ViewUtils.setVisible(findCachedView(R.id.grRemove) as Group, it && featureConfigHelper.isSharedLiveInviteEnabled() && !invitePending)
             }
         } else {
-            ViewUtils.hide(findCachedView(ViewIds.grInvite) as Group)
-            ViewUtils.hide(findCachedView(ViewIds.grRemove) as Group)
+            ViewUtils.hide(findCachedView(R.id.grInvite) as Group)
+            ViewUtils.hide(findCachedView(R.id.grRemove) as Group)
         }
     }
 
@@ -181,9 +179,9 @@ class LiveSideControlsView @JvmOverloads constructor(
      * onHotShowClick.
      */
     override fun setHotShowEnabled(enabled: Boolean) {
-        (findCachedView(ViewIds.tvHotShow) as TextView).isEnabled = enabled
-        (findCachedView(ViewIds.ivHotShow) as ImageView).setColorFilter(
-            ActivityLookup.getColor(context, if (enabled) R.color.white else R.color.white_24),
+        (findCachedView(R.id.tvHotShow) as TextView).isEnabled = enabled
+        (findCachedView(R.id.ivHotShow) as ImageView).setColorFilter(
+            ContextCompat.getColor(context, if (enabled) R.color.white else R.color.white_24),
             PorterDuff.Mode.SRC_IN
         )
     }
@@ -193,19 +191,19 @@ class LiveSideControlsView @JvmOverloads constructor(
         // value for setControlsLocked to use.
         if (!battleInProgress) {
             this.hotShowVisible = visible
-            ViewUtils.setVisible(findCachedView(ViewIds.grHotShow) as Group, visible)
+            ViewUtils.setVisible(findCachedView(R.id.grHotShow) as Group, visible)
         }
     }
 
     override fun setPrivateGameVisible(visible: Boolean) {
-        ViewUtils.setVisible(findCachedView(ViewIds.grPrivateGame) as Group, visible)
+        ViewUtils.setVisible(findCachedView(R.id.grPrivateGame) as Group, visible)
     }
 
     override fun showInviteButton() {
         invitePending = false
         isInvited = false
-        ViewUtils.show(findCachedView(ViewIds.grInvite) as Group)
-        ViewUtils.hide(findCachedView(ViewIds.grRemove) as Group)
+        ViewUtils.show(findCachedView(R.id.grInvite) as Group)
+        ViewUtils.hide(findCachedView(R.id.grRemove) as Group)
     }
 
     override fun dismissDialog() {
@@ -213,9 +211,9 @@ class LiveSideControlsView @JvmOverloads constructor(
     }
 
     override fun resetVipShowButton() {
-        (findCachedView(ViewIds.tvVipShow) as TextView).setText(R.string.live_vip_show_icon_start)
-        ViewUtils.show(findCachedView(ViewIds.tvVipIsReady) as TextView)
-        ViewAnimations.highlight(findCachedView(ViewIds.tvVipIsReady) as TextView)
+        (findCachedView(R.id.tvVipShow) as TextView).setText(R.string.live_vip_show_icon_start)
+        ViewUtils.show(findCachedView(R.id.tvVipIsReady) as TextView)
+        ViewAnimations.highlight(findCachedView(R.id.tvVipIsReady) as TextView)
         setVipShowEnabled(true)
         // Unlocking here restores every other control from its stored flag too, not just VIP show.
         setControlsLocked(false)
@@ -227,16 +225,16 @@ class LiveSideControlsView @JvmOverloads constructor(
 
     override fun showRemoveButton() {
         isInvited = true
-        ViewUtils.hide(findCachedView(ViewIds.grInvite) as Group)
-        ViewUtils.show(findCachedView(ViewIds.grRemove) as Group)
+        ViewUtils.hide(findCachedView(R.id.grInvite) as Group)
+        ViewUtils.show(findCachedView(R.id.grRemove) as Group)
     }
 
     override fun setVipShowVisible(visible: Boolean) {
         if (visible) {
-            (findCachedView(ViewIds.tvVipShow) as TextView).setText(R.string.live_vip_show_button)
+            (findCachedView(R.id.tvVipShow) as TextView).setText(R.string.live_vip_show_button)
         }
 
-        ViewUtils.setVisible(findCachedView(ViewIds.grVipShow) as Group, visible)
+        ViewUtils.setVisible(findCachedView(R.id.grVipShow) as Group, visible)
         this.vipShowVisible = visible
     }
 
@@ -244,43 +242,43 @@ class LiveSideControlsView @JvmOverloads constructor(
         // Each control combines the lock with its own stored flag, so unlocking restores only what
         // the last set calls allowed; a running battle keeps hot show and VIP show hidden.
         controlsLocked = locked
-        ViewUtils.setVisible(findCachedView(ViewIds.lscbBattleMode) as LiveSideControlButton, !locked && battleModeVisible)
+        ViewUtils.setVisible(findCachedView(R.id.lscbBattleMode) as LiveSideControlButton, !locked && battleModeVisible)
         // The tutorial hint also requires the tutorial to be unseen.
-        ViewUtils.setVisible(findCachedView(ViewIds.tvBattleModeTutorialInfo) as TextView, !locked && battleModeVisible && !sharedPreferencesHelper.isBattleModeTutorialShown())
-        ViewUtils.setVisible(findCachedView(ViewIds.grHotShow) as Group, !locked && hotShowVisible && !battleInProgress)
-        ViewUtils.setVisible(findCachedView(ViewIds.grRotateCamera) as Group, !locked)
-        ViewUtils.setVisible(findCachedView(ViewIds.grVipShow) as Group, !locked && featureConfigHelper.isVipShowEnabled() && vipShowVisible && !battleInProgress)
+        ViewUtils.setVisible(findCachedView(R.id.tvBattleModeTutorialInfo) as TextView, !locked && battleModeVisible && !sharedPreferencesHelper.isBattleModeTutorialShown())
+        ViewUtils.setVisible(findCachedView(R.id.grHotShow) as Group, !locked && hotShowVisible && !battleInProgress)
+        ViewUtils.setVisible(findCachedView(R.id.grRotateCamera) as Group, !locked)
+        ViewUtils.setVisible(findCachedView(R.id.grVipShow) as Group, !locked && featureConfigHelper.isVipShowEnabled() && vipShowVisible && !battleInProgress)
 
         updateInviteRemoveGroups(!locked)
     }
 
     override fun setPrivateGameEnabled(enabled: Boolean) {
         TextColorUtils.setTextColorRes(
-            findCachedView(ViewIds.tvPrivateGame) as TextView,
+            findCachedView(R.id.tvPrivateGame) as TextView,
             if (enabled) R.color.white else R.color.white_24
         )
-        (findCachedView(ViewIds.ivPrivateGame) as ImageView).setColorFilter(
-            ActivityLookup.getColor(context, if (enabled) R.color.white else R.color.white_24),
+        (findCachedView(R.id.ivPrivateGame) as ImageView).setColorFilter(
+            ContextCompat.getColor(context, if (enabled) R.color.white else R.color.white_24),
             PorterDuff.Mode.SRC_IN
         )
-        findCachedView(ViewIds.vPrivateGameTap).isEnabled = enabled
+        findCachedView(R.id.vPrivateGameTap).isEnabled = enabled
     }
 
     override fun setVipShowEnabled(enabled: Boolean) {
-        (findCachedView(ViewIds.tvVipShow) as TextView).isEnabled = enabled
-        (findCachedView(ViewIds.ivVipShow) as ImageView).setColorFilter(
-            ActivityLookup.getColor(context, if (enabled) R.color.white else R.color.white_24),
+        (findCachedView(R.id.tvVipShow) as TextView).isEnabled = enabled
+        (findCachedView(R.id.ivVipShow) as ImageView).setColorFilter(
+            ContextCompat.getColor(context, if (enabled) R.color.white else R.color.white_24),
             PorterDuff.Mode.SRC_IN
         )
-        findCachedView(ViewIds.vVipShowTap).isEnabled = enabled
+        findCachedView(R.id.vVipShowTap).isEnabled = enabled
     }
 
     override fun hideInviteButtons() {
         // While pending, both groups stay hidden even when setControlsLocked(false) runs; only
         // showInviteButton clears this flag.
         invitePending = true
-        ViewUtils.hide(findCachedView(ViewIds.grInvite) as Group)
-        ViewUtils.hide(findCachedView(ViewIds.grRemove) as Group)
+        ViewUtils.hide(findCachedView(R.id.grInvite) as Group)
+        ViewUtils.hide(findCachedView(R.id.grRemove) as Group)
     }
 
     override fun showError(error: ViewError) {
@@ -326,7 +324,7 @@ class LiveSideControlsView @JvmOverloads constructor(
 
     override fun setBattleInProgress(inProgress: Boolean) {
         battleInProgress = inProgress
-        ViewUtils.setVisible(findCachedView(ViewIds.grHotShow) as Group, !inProgress && hotShowVisible && !controlsLocked)
+        ViewUtils.setVisible(findCachedView(R.id.grHotShow) as Group, !inProgress && hotShowVisible && !controlsLocked)
         // Starting or ending a battle always makes the whole control column visible.
         ViewUtils.show(this)
     }
@@ -335,14 +333,14 @@ class LiveSideControlsView @JvmOverloads constructor(
         // Every state except HIDDEN shows the button, including DISABLED and LOADING.
         battleModeVisible = state != BattleModeButtonState.HIDDEN
 
-        val battleModeButton = findCachedView(ViewIds.lscbBattleMode) as LiveSideControlButton
+        val battleModeButton = findCachedView(R.id.lscbBattleMode) as LiveSideControlButton
         battleModeButton.visibility = if (battleModeVisible) View.VISIBLE else View.GONE
 
         battleModeButton.setLoading(state == BattleModeButtonState.LOADING)
 
         // Unlike setControlsLocked, the hint here appears only in the VISIBLE state.
         ViewUtils.setVisible(
-            findCachedView(ViewIds.tvBattleModeTutorialInfo) as TextView,
+            findCachedView(R.id.tvBattleModeTutorialInfo) as TextView,
             state == BattleModeButtonState.VISIBLE && !sharedPreferencesHelper.isBattleModeTutorialShown()
         )
 
@@ -361,11 +359,11 @@ class LiveSideControlsView @JvmOverloads constructor(
     }
 
     override fun setHotShowButtonText(text: String) {
-        (findCachedView(ViewIds.tvHotShow) as TextView).text = text
+        (findCachedView(R.id.tvHotShow) as TextView).text = text
     }
 
     override fun hideBattleModeTutorial() {
-        ViewUtils.setVisible(findCachedView(ViewIds.tvBattleModeTutorialInfo) as TextView, false)
+        ViewUtils.setVisible(findCachedView(R.id.tvBattleModeTutorialInfo) as TextView, false)
     }
 
     override fun getActivityContext(): Context {

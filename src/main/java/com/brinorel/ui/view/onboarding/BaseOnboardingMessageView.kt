@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import com.brinorel.ViewIds
 import com.brinorel.influencery.R
 
 /**
@@ -32,10 +31,10 @@ open class BaseOnboardingMessageView(
         // Inflated without a parent, so the root element's layout params are dropped. The overlay
         // supplies MATCH_PARENT by WRAP_CONTENT when adding it.
         this.rootView = LayoutInflater.from(context).inflate(R.layout.component_onboarding_message, null)
-        this.bubble = rootView.findViewById(ViewIds.cvbContainer)
-        this.titleView = rootView.findViewById(ViewIds.tvOnboardingTitle)
-        this.descriptionView = rootView.findViewById(ViewIds.tvOnboardingDescription)
-        this.actionButton = rootView.findViewById(ViewIds.bOnboardingAction)
+        this.bubble = rootView.findViewById(R.id.cvbContainer)
+        this.titleView = rootView.findViewById(R.id.tvOnboardingTitle)
+        this.descriptionView = rootView.findViewById(R.id.tvOnboardingDescription)
+        this.actionButton = rootView.findViewById(R.id.bOnboardingAction)
 
         // Dismissal removes the whole overlay, this message included, and then runs the overlay's
         // callback.

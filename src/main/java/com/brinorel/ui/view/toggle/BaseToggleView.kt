@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.brinorel.ViewIds
 import com.brinorel.feature.live.streaming.StreamingConnector.StreamEvent.Orientation.Rotation
 import com.brinorel.influencery.R
 
@@ -32,12 +31,12 @@ open class BaseToggleView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     init {
         inflate(context, R.layout.component_toggle, this)
-        findViewById<RecyclerView>(ViewIds.rvChatToggle).layoutManager =
+        findViewById<RecyclerView>(R.id.rvChatToggle).layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
 
     fun setAdapter(adapter: ToggleAdapter) {
-        findViewById<RecyclerView>(ViewIds.rvChatToggle).adapter = adapter
+        findViewById<RecyclerView>(R.id.rvChatToggle).adapter = adapter
     }
 
     fun setItemSelectedListener(listener: (Int) -> Unit) {
