@@ -10,9 +10,19 @@ public class FirebaseApp {
 
     private static FirebaseApp instance;
 
+    private final Context applicationContext;
+
+    private FirebaseApp(Context applicationContext) {
+        this.applicationContext = applicationContext;
+    }
+
     public static FirebaseApp initializeApp(Context context) {
-        instance = new FirebaseApp();
+        instance = new FirebaseApp(context.getApplicationContext());
         return instance;
+    }
+
+    public Context getApplicationContext() {
+        return applicationContext;
     }
 
     public static FirebaseApp getInstance() {

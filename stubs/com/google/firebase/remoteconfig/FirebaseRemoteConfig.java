@@ -1,11 +1,15 @@
 package com.google.firebase.remoteconfig;
 
+import android.content.res.XmlResourceParser;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,8 +23,9 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for Firebase Remote Config (not served here). Its "server" is a local JSON settings
  * file of keys and values, named by the system property firebase.remoteconfig.file; without the
- * file the server has no values and the defaults hold. A fetch honours the minimum fetch
- * interval, and a file that cannot be read or parsed fails the fetch.
+ * file the server has no values and the defaults hold. The defaults are an XML resource of
+ * entries, each a key and a value. A fetch honours the minimum fetch interval, and a file that
+ * cannot be read or parsed fails the fetch.
  */
 public class FirebaseRemoteConfig {
 
@@ -49,10 +54,25 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    public void setDefaults(Map<String, Object> values) {
+    /** Takes the defaults from the app's XML resource, in place of any set before. */
+    public void setDefaults(int resourceId) {
         defaults.clear();
-        for (Map.Entry<String, Object> entry : values.entrySet()) {
-            defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+        try (XmlResourceParser parser = instanceApp.getApplicationContext().getResources().getXml(resourceId)) {
+            String key = null;
+            String value = null;
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG && "key".equals(parser.getName())) {
+                    key = parser.nextText();
+                } else if (event == XmlPullParser.START_TAG && "value".equals(parser.getName())) {
+                    value = parser.nextText();
+                } else if (event == XmlPullParser.END_TAG && "entry".equals(parser.getName()) && key != null) {
+                    defaults.put(key, value == null ? "" : value);
+                    key = null;
+                    value = null;
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            throw new IllegalArgumentException("Unreadable defaults resource " + resourceId, e);
         }
     }
 

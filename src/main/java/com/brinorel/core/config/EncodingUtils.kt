@@ -11,7 +11,7 @@ import java.security.SecureRandom
 object EncodingUtils {
     fun encodeBase64(input: String): String {
         // The raw input is logged before encoding.
-        AppLogger.logger.logWithPrefix(input, "Comm.encode: Base64 encoding input: ")
+        AppLogger.logWithPrefix(input, "Comm.encode: Base64 encoding input: ")
         var bytes=ByteArray(size = 0)
         try{
             bytes = input.toByteArray(Charset.forName("UTF-8"))
@@ -40,7 +40,7 @@ object EncodingUtils {
         val result = LinkedHashMap<String, String>()
         // A URL without a query part has no parameters.
         val query = url.query ?: return result
-        val pairs = query.split(("&".toRegex())).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val pairs = query.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
         for (i in pairs.indices) {
             val value = pairs[i]

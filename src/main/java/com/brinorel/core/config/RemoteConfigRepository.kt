@@ -11,8 +11,8 @@ import com.brinorel.data.model.ProfilePictureValidation
 import com.brinorel.data.model.StoryItemValidation
 import com.brinorel.common.util.AppLogger
 import com.brinorel.common.util.FeatureFlagProvider
-import com.brinorel.core.AppDefaults
 import com.brinorel.core.session.SessionPersistenceHelper
+import com.brinorel.influencery.R
 import com.brinorel.core.validation.HighlightMediaValidationParser
 import com.brinorel.core.validation.MessengerMediaValidationParser
 import com.brinorel.core.validation.ProfilePictureValidationParser
@@ -47,10 +47,10 @@ class RemoteConfigRepository constructor(private val book: Book,
     init {
         // Defaults go in before any read, so every getter returns a default value until a fetch
         // has been activated.
-        remoteConfig.setDefaults(AppDefaults.remote_config_defaults)
+        remoteConfig.setDefaults(R.xml.remote_config_defaults)
         // Starts the fetch. A failure is already recorded for the next start, so it is only logged.
         fetchRemoteConfig(sessionPersistenceHelper.shouldForceFetch())
-            .subscribe({}, { AppLogger.logger.error(it) })
+            .subscribe({}, { AppLogger.logException(it) })
     }
 
     private class RemoteFetchOnSubscribe(private val repository: RemoteConfigRepository, private val forceFetch: Boolean) : CompletableOnSubscribe {
@@ -77,13 +77,12 @@ class RemoteConfigRepository constructor(private val book: Book,
             override fun onComplete(task: Task<Void>) {
                 // The fetch runs under the interval just set: a forced fetch always fetches, and
                 // otherwise a fetch within 12 hours of the last one keeps the values fetched then.
-                val repo = fetchOnSubscribe.repository
-                repo.remoteConfig.fetchAndActivate().addOnCompleteListener(FetchResultListener(this))
+                fetchOnSubscribe.repository.remoteConfig.fetchAndActivate().addOnCompleteListener(FetchResultListener(this))
             }
 
             private class FetchResultListener(private val fetchCompleteListener: FetchCompleteListener) : OnCompleteListener<Boolean> {
                 override fun onComplete(fetchResult: Task<Boolean>) {
-                    AppLogger.logger.info("Remote config fetch is successful: ${fetchResult.isSuccessful} ${fetchResult.exception}")
+                    AppLogger.info("Remote config fetch is successful: ${fetchResult.isSuccessful} ${fetchResult.exception}")
                     // A successful fetch completes the emitter and clears the persisted failure
                     // flag.
                     if (fetchResult.isSuccessful) {
@@ -139,8 +138,8 @@ class RemoteConfigRepository constructor(private val book: Book,
         return this.remoteConfig.getBoolean(key)
     }
 
-    fun getRemoteString(string: String, ignoreFlag: Boolean): String {
-        return this.remoteConfig.getString(string)
+    fun getRemoteString(key: String, ignoreFlag: Boolean): String {
+        return this.remoteConfig.getString(key)
     }
 
     fun setLogWriterEnabled(enable: Boolean) {
@@ -222,7 +221,7 @@ class RemoteConfigRepository constructor(private val book: Book,
                     liveStreamingCache = config
                     config
                 } else {
-                    AppLogger.logger.error(
+                    AppLogger.logException(
                         RuntimeException(
                             "Remote config for Live Streaming Config was valid but gave a faulty " +
                                     "LiveStreamingConfig"
@@ -232,7 +231,7 @@ class RemoteConfigRepository constructor(private val book: Book,
                     loadCachedLiveStreamingConfig()
                 }
             } catch (e: JsonSyntaxException) {
-                AppLogger.logger.error(RuntimeException("Live Streaming Config was invalid"))
+                AppLogger.logException(RuntimeException("Live Streaming Config was invalid"))
                 loadCachedLiveStreamingConfig()
             }
         }
@@ -240,7 +239,7 @@ class RemoteConfigRepository constructor(private val book: Book,
     /**
      * Same lookup order as liveStreamingConfig, but for the "media_conversion" key.
      */
-    val mediaConversion2: MediaConversion?
+    val mediaConversion: MediaConversion?
         get() {
             mediaConversionCache?.let {
                 return it
@@ -261,7 +260,7 @@ class RemoteConfigRepository constructor(private val book: Book,
                     mediaConversionCache = config
                     config
                 } else {
-                    AppLogger.logger.error(
+                    AppLogger.logException(
                         RuntimeException(
                             "Remote config for conversion was valid but gave a faulty item"
                         )
@@ -270,7 +269,7 @@ class RemoteConfigRepository constructor(private val book: Book,
                     loadCachedMediaConversion()
                 }
             } catch (e: JsonSyntaxException) {
-                AppLogger.logger.error(RuntimeException("Remote config for conversion was invalid - ran in getMediaConversion()"))
+                AppLogger.logException(RuntimeException("Remote config for conversion was invalid - ran in getMediaConversion()"))
                 loadCachedMediaConversion()
             }
         }
@@ -331,15 +330,15 @@ class RemoteConfigRepository constructor(private val book: Book,
             // second list.
             val pretenceGroupIds = listOf("pretence_group_private_level_dependent", "pretence_group_surprise", "pretence_group_snapshot", "pretence_group_video_voice_call", "pretence_group_vip_show", "pretence_group_my_story", "pretence_group_referral", "pretence_group_awards", "pretence_group_my_content", "pretence_group_messaging")
             val regularGroupIds = ArrayList<String>()
-            val pretenceGroupIds2 = ArrayList<String>()
+            val enabledGroupIds = ArrayList<String>()
             for (pretenceGroupId in pretenceGroupIds) {
                 if (this.remoteConfig.getBoolean(pretenceGroupId)) {
-                    pretenceGroupIds2.add(pretenceGroupId)
+                    enabledGroupIds.add(pretenceGroupId)
                 } else {
                     regularGroupIds.add(pretenceGroupId)
                 }
             }
-            return PretenceGroupsData(pretenceGroupIds2, regularGroupIds)
+            return PretenceGroupsData(enabledGroupIds, regularGroupIds)
         }
 
     fun isNotificationHistoryEnabled(): Boolean {

@@ -155,7 +155,7 @@ class ChampionshipActivity : BaseActivity<ChampionshipContract.Presenter>(), Cha
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         super.onLoadFailed(errorDrawable)
                         addPerformerDecoration(competitor, competitorPosition, headerPosition, null)
-                        AppLogger.instance.logError(IOException("PerformerImage load error: ${competitor.profileImage}"))
+                        AppLogger.logException(IOException("PerformerImage load error: ${competitor.profileImage}"))
                     }
                 })
     }

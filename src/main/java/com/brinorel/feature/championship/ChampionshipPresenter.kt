@@ -47,7 +47,7 @@ class ChampionshipPresenter(
                     } ?: view?.showError()
                 },
                 onError = { error: UseCaseError ->
-                    AppLogger.instance.logError(error)
+                    AppLogger.logException(error)
                     view?.showError()
                 }
         ))
@@ -94,7 +94,7 @@ class ChampionshipPresenter(
                     view?.showCompetitors(list)
                 },
                 onError = { error: UseCaseError ->
-                    AppLogger.instance.logError(error)
+                    AppLogger.logException(error)
                     view?.showError()
                 }
         ))

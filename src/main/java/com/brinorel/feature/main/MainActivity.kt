@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import com.brinorel.App
 import com.brinorel.common.base.MessageDialogFragment
 import com.brinorel.common.util.AppLogger
-import com.brinorel.common.helpers.getNotNull
+import com.brinorel.common.helpers.choose
 import com.brinorel.base.analytics.AnalyticsManager
 import com.brinorel.common.utils.SystemShareManager
 import com.brinorel.common.resources.getDrawableCompat
@@ -798,7 +798,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
                 val pickerErrorTitle = getString(R.string.media_picker_invalid_media_format_error_title)
 
                 val pickerType = MediaSelectionWorkflow.fromRequestCode(requestCode)
-                val premiumPickerType = getNotNull(
+                val premiumPickerType = choose(
                     isStory,
                     MediaSelectionWorkflow.STORY_PREMIUM,
                     MediaSelectionWorkflow.HIGHLIGHT_PREMIUM

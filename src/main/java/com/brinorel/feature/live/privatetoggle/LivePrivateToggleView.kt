@@ -168,7 +168,7 @@ class LivePrivateToggleView(
         super.onAttachedToWindow()
         // Only logged. The attach below still runs with a null lifecycle.
         if (lifecycle == null) {
-            AppLogger.logger.error("LiveChatView", IllegalStateException("we should call bindLifecycle in onCreate for activities, or onViewCreated for fragments"))
+            AppLogger.error("LiveChatView", IllegalStateException("we should call bindLifecycle in onCreate for activities, or onViewCreated for fragments"))
         }
         presenter.attachView(this, lifecycle)
     }

@@ -290,7 +290,7 @@ class LiveSideControlsView @JvmOverloads constructor(
         // A missing bindLifecycle is only logged; the presenter is still attached with a null
         // value.
         if (lifecycle == null) {
-            AppLogger.Companion.logException("LiveChatView", IllegalStateException("we should call bindLifecycle in onCreate for activities, or onViewCreated for fragments"))
+            AppLogger.logException("LiveChatView", IllegalStateException("we should call bindLifecycle in onCreate for activities, or onViewCreated for fragments"))
         }
         presenter.attachView(this, lifecycle)
     }
