@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class SimpleExoPlayer implements Player {
 
-    private static final int[] RENDERER_TYPES = {2, 1};
+    private static final int[] RENDERER_TYPES = {C.TRACK_TYPE_VIDEO, C.TRACK_TYPE_AUDIO};
 
     private final List<EventListener> listeners = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());

@@ -417,7 +417,7 @@ public final class AppComponentImpl implements AppComponent {
     activity.featureToggles = remoteConfigRepositoryProvider.get();
     activity.userPreferences = sharedPreferencesHelperProvider.get();
     activity.mediaValidator = new MediaValidator(remoteConfigRepositoryProvider.get(), context);
-    activity.mediaUtils = ImageLoader.INSTANCE;
+    activity.imageLoader = ImageLoader.INSTANCE;
     activity.analyticsHelper = analyticsManagerProvider.get();
     activity.nanoStreamUtils = new NanoStreamUtils();
     activity.systemShareManager = systemShareManagerProvider.get();

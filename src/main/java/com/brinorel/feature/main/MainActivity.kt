@@ -88,7 +88,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
 
 
     @Inject
-    lateinit var mediaUtils: ImageLoader
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var analyticsHelper: AnalyticsManager
     @Inject
@@ -123,7 +123,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
     /**
      * Reads only the notification-history feature toggle, once per activity instance.
      */
-    private val hasUnreadNotifications: Boolean by lazy {
+    private val isNotificationHistoryEnabled: Boolean by lazy {
         featureToggles.isNotificationHistoryEnabled()
     }
 
@@ -200,9 +200,9 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
             try {
                 userPreferences
                     .setDeviceOperations(userPreferences.getDeviceOperations() or 1)
-                val survey = NGSCamera()
+                val supportedCameras = NGSCamera()
                     .numberOfSupportedCameras
-                mobileLogger.logSupportedCameras(survey)
+                mobileLogger.logSupportedCameras(supportedCameras)
             } catch (throwable: Throwable) {
                 AppLogger.logException(throwable)
             }
@@ -290,23 +290,23 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
     }
 
     /**
-     * Dims the icon in the notifications tab's custom view. When hasUnreadNotifications is false,
-     * it also resets the icon to the inactive image. A tab without a custom view is left
+     * Dims the icon in the notifications tab's custom view. When isNotificationHistoryEnabled is
+     * false, it also resets the icon to the inactive image. A tab without a custom view is left
      * untouched.
      */
-    private fun updateHomeTabIcon() {
-        val homeTabIcon = tlNavigation.getTabAt(
+    private fun updateNotificationTabIcon() {
+        val notificationTabIcon = tlNavigation.getTabAt(
             TAB_INDEX_NOTIFICATIONS
         )
             ?.customView
             ?.ivHomeIcon
 
-        if (homeTabIcon != null) {
-            if (hasUnreadNotifications) {
-                homeTabIcon.setEnabledAlpha(true)
+        if (notificationTabIcon != null) {
+            if (isNotificationHistoryEnabled) {
+                notificationTabIcon.setEnabledAlpha(true)
             } else {
-                homeTabIcon.setEnabledAlpha(false)
-                homeTabIcon.setImageResource(R.drawable.ic_notification_inactive)
+                notificationTabIcon.setEnabledAlpha(false)
+                notificationTabIcon.setImageResource(R.drawable.ic_notification_inactive)
             }
         }
     }
@@ -315,19 +315,19 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
      * Selecting the tab also clears the unread dot, so opening the notifications page counts as
      * reading them.
      */
-    private fun setNotificationTabIcon(tabSelected: TabLayout.Tab, isSelected: Boolean) {
-        val homeTabIcon = tabSelected
+    private fun setNotificationTabIcon(tab: TabLayout.Tab, isSelected: Boolean) {
+        val notificationTabIcon = tab
             .customView
             ?.ivHomeIcon
 
-        if (homeTabIcon != null) {
+        if (notificationTabIcon != null) {
             val icon = if (isSelected) {
                 hideNotificationUnread()
                 R.drawable.ic_notification_active
             } else {
                 R.drawable.ic_notification_inactive
             }
-            homeTabIcon.setImageResource(icon)
+            notificationTabIcon.setImageResource(icon)
         }
     }
 
@@ -336,18 +336,18 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
      * view from setProfileAvatar, selection is shown as a stroke ring around flIconContainer
      * instead.
      */
-    private fun setProfileTabIcon(tabSelected: TabLayout.Tab, isSelected: Boolean) {
+    private fun setProfileTabIcon(tab: TabLayout.Tab, isSelected: Boolean) {
         val profileIconId = if (isSelected) {
             R.drawable.ic_profile_selected
         } else {
             R.drawable.ic_profile_unselected
         }
 
-        if (tabSelected.customView == null) {
-            tabSelected.setIcon(profileIconId)
+        if (tab.customView == null) {
+            tab.setIcon(profileIconId)
         } else {
             val tabIcon =
-                tabSelected.customView?.findViewById<FrameLayout>(R.id.flIconContainer)
+                tab.customView?.findViewById<FrameLayout>(R.id.flIconContainer)
 
             if (isSelected) {
                 tabIcon?.setBackgroundResource(R.drawable.circle_stroke_black)
@@ -428,7 +428,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
 
         tlNavigation.setTabContentDescription(TAB_INDEX_PROFILE, "profile_tab")
 
-        updateHomeTabIcon()
+        updateNotificationTabIcon()
         updateStatisticsTabIcon()
 
         // Returning true consumes ACTION_UP, so a locked statistics tab is never selected. The
@@ -443,7 +443,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
         }
 
         tlNavigation.setOnTabTouchListener(TAB_INDEX_NOTIFICATIONS) { _, event ->
-            if (event.action == MotionEvent.ACTION_UP && !hasUnreadNotifications) {
+            if (event.action == MotionEvent.ACTION_UP && !isNotificationHistoryEnabled) {
                 showNotificationHistoryUnavailableDialog()
                 return@setOnTabTouchListener true
             }
@@ -810,7 +810,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
                 val premiumConfig = mediaValidator
                     .mediaProcessorResultOld(file, premiumPickerType)
 
-                if (mediaUtils.isVideo(file)) {
+                if (imageLoader.isVideo(file)) {
                     handleMediaErrors(
                         normalConfig,
                         premiumConfig,
@@ -853,7 +853,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
         super.onStart()
 
         // Re-applies the tab icon states each time the activity becomes visible.
-        updateHomeTabIcon()
+        updateNotificationTabIcon()
         updateStatisticsTabIcon()
     }
 
@@ -883,14 +883,14 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
             getString(R.string.push_subscription_connecting_status),
             getNetworkMessageStyle(),
             getNetworkMessageLayout()
-        ).also { snackBar ->
-            snackBar.setConfiguration(Configuration.Builder().apply {
-                setDuration(-1)
+        ).also { crouton ->
+            crouton.setConfiguration(Configuration.Builder().apply {
+                setDuration(Configuration.DURATION_INFINITE)
                 setInAnimation(androidx.appcompat.R.anim.abc_slide_in_top)
                 setOutAnimation(androidx.appcompat.R.anim.abc_slide_out_top)
             }.build())
 
-            snackBar.setOnClickListener {}
+            crouton.setOnClickListener {}
 
         }
         pushSnackbar?.show()
@@ -930,8 +930,8 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
      * top.
      */
     override fun addUploadStatus(data: MediaStoryItemPack) {
-        val notificationStatus = UploadStatusView(this)
-        notificationStatus.bind(
+        val uploadStatusView = UploadStatusView(this)
+        uploadStatusView.bind(
             data.mediaItem, data.itemId,
             data.price,
             {
@@ -946,15 +946,15 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
             true
         )
         llUploadStatusesContainer.addView(
-            notificationStatus, 0
+            uploadStatusView, 0
         )
     }
 
     override fun addUploadStatusMedia(media: MediaItem) {
-        val notificationStatus = UploadStatusView(this)
+        val uploadStatusView = UploadStatusView(this)
 
-        notificationStatus.bind(media)
-        llUploadStatusesContainer.addView(notificationStatus, 0)
+        uploadStatusView.bind(media)
+        llUploadStatusesContainer.addView(uploadStatusView, 0)
     }
 
     override fun getNetworkMessageLayout(): FrameLayout = flNetworkMessage
@@ -1092,7 +1092,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
     override fun setHomeTabBadge(visible: Boolean) {
         val homeTab = tlNavigation.getTabAt(TAB_INDEX_HOME)
 
-        val customView = (homeTab?.customView?.parent as View)
+        val tabView = homeTab?.customView?.parent as View
 
         if (visible.not()) {
             tlNavigation.selectTab(tlNavigation.getTabAt(TAB_INDEX_PROFILE), false)
@@ -1109,7 +1109,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
                 ?.background = getDrawableCompat(this, R.drawable.circle_red)
         }
 
-        customView.setEnabledAlpha(visible, 0.3F)
+        tabView.setEnabledAlpha(visible, 0.3F)
     }
 
     override fun showMediaPicker() {

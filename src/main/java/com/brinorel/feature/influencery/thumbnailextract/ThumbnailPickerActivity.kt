@@ -14,6 +14,7 @@ import com.brinorel.influencery.R
 import com.brinorel.ui.utils.TimeFormatter
 import com.brinorel.core.storage.FileManager
 import com.brinorel.core.config.UriUtils
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.SeekParameters
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -60,9 +61,9 @@ class ThumbnailPickerActivity : BaseActivity<ThumbnailPickerContract.Presenter>(
         App.component.inject(this)
     }
 
-    override fun setNetworkMessageVisible(connected: Boolean) {
+    override fun setNetworkMessageVisible(visible: Boolean) {
         toggleNetworkMessage(
-                connected,
+                visible,
                 findViewById<FrameLayout>(R.id.flNetworkMessage)
         )
     }
@@ -144,11 +145,11 @@ class ThumbnailPickerActivity : BaseActivity<ThumbnailPickerContract.Presenter>(
         player = builder.build()
 
         player?.let { player ->
-            // disable audio renderers (renderer type 1)
+            // disable audio renderers
 
             val params = trackSelector.getParameters().buildUpon()
             for (i in 0 until player.getRendererCount()) {
-                if (player.getRendererType(i) == 1) {
+                if (player.getRendererType(i) == C.TRACK_TYPE_AUDIO) {
                     params.setRendererDisabled(i, true)
                 }
             }
@@ -184,10 +185,10 @@ class ThumbnailPickerActivity : BaseActivity<ThumbnailPickerContract.Presenter>(
                 tvTime.text = TimeFormatter.format(newProgress / 1000)
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
         })
 
@@ -239,14 +240,14 @@ class ThumbnailPickerActivity : BaseActivity<ThumbnailPickerContract.Presenter>(
             super.onPlayerStateChanged(playWhenReady, playbackState)
             // idle: rebuild the player, unless it stopped on an error that the same source
             // would raise again
-            if (playbackState == 1 && activity.mediaSource != null && player.playbackError == null) {
+            if (playbackState == Player.STATE_IDLE && activity.mediaSource != null && player.playbackError == null) {
                 // The old player is released before preparePlayer replaces activity.player with a
                 // new one.
                 player.release()
                 activity.preparePlayer(uri)
             }
             // ready: seek to the selected position
-            if (playbackState == 3) {
+            if (playbackState == Player.STATE_READY) {
                 // Seeks to the last seek bar position, which also restores it after a rebuild.
                 player.seekTo(activity.position)
             }

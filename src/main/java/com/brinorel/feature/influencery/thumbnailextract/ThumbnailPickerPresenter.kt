@@ -32,7 +32,6 @@ class ThumbnailPickerPresenter(
     override fun setVideoPath(videoPath: String) {
         this.videoPath = videoPath
         val videoFile = File(videoPath)
-        videoFile.exists()
         // Existing files open by absolute path. Anything else is tried as a URI string with no
         // headers. A failure of either, such as a file that is no video, is only logged, so no
         // video or duration is shown.
@@ -136,7 +135,7 @@ class ThumbnailPickerPresenter(
     }
 
     private fun loadFrame(frameTime: Long) {
-        val d = Single.fromCallable(Callable<Bitmap> {
+        addSubscription(Single.fromCallable(Callable<Bitmap> {
             // The retriever takes microseconds, so 1,500 ms becomes 1,500,000.
             val fixedFrame = TimeUnit.MICROSECONDS.convert(
                 frameTime,
@@ -159,8 +158,7 @@ class ThumbnailPickerPresenter(
                 view?.onThumbnailSaved(path!!)
             }, Consumer<Throwable?> { throwable ->
                 if (throwable != null) AppLogger.logException(throwable)
-            })
-        addSubscription(d)
+            }))
     }
 
     /**

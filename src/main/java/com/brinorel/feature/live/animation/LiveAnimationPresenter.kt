@@ -63,7 +63,7 @@ class LiveAnimationPresenter constructor(private val liveChatSurpriseUseCase: Li
         }, onError = ActionRequestErrorHandler::logActionRequestError,
             onFailure = ActionRequestErrorHandler::logActionRequestError))
 
-        val streamingEventsDisposable = liveStreamingConnector.getEvents().subscribe() {
+        addSubscription(liveStreamingConnector.getEvents().subscribe {
             when (it) {
 
                 is StreamingConnector.StreamEvent.PerformerChangedEvent -> {
@@ -92,8 +92,7 @@ class LiveAnimationPresenter constructor(private val liveChatSurpriseUseCase: Li
                     performerScreenName = null
                 }
             }
-        }
-        addSubscription(streamingEventsDisposable)
+        })
     }
 
     private fun showOrQueueAnimation(animation: LiveAnimation) {

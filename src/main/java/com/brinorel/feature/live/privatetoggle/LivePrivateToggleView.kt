@@ -78,8 +78,8 @@ class LivePrivateToggleView(
         applyPendingPrivateType()
     }
 
-    override fun onLiveStatusChanged(liveStatus: LiveStatus) {
-        when (liveStatus) {
+    override fun onLiveStatusChanged(status: LiveStatus) {
+        when (status) {
             LiveStatus.PRIVATE -> {
                 show()
                 if (featureConfigHelper.isMultiPrivateEnabled()) {
@@ -111,10 +111,10 @@ class LivePrivateToggleView(
                 }
             }
         }
-        liveStatuses.add(liveStatus)
+        liveStatuses.add(status)
         // This is assigned after the when, so inside the when currentLiveStatus still holds the
         // previous status, not the incoming one.
-        currentLiveStatus = liveStatus
+        currentLiveStatus = status
     }
 
     override fun setPrivateType(privateType: Type) {

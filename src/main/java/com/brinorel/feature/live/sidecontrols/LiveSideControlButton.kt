@@ -32,21 +32,20 @@ class LiveSideControlButton(
         // INVISIBLE keeps the space reserved, so toggling loading does not shift the layout.
         loadingView.visibility = View.INVISIBLE
         attrs?.let {
-            // The attribute indices are 0 icon, 1 icon tint, 2 text, 3 text color and 4 loading
-            // tint. Unset attributes keep the layout's defaults.
+            // Unset attributes keep the layout's defaults.
             val typedArray =
                 context.obtainStyledAttributes(it, R.styleable.LiveSideControlButton)
             try {
-                typedArray.getString(2)
+                typedArray.getString(R.styleable.LiveSideControlButton_lscbText)
                     ?.let { buttonText -> setText(buttonText) }
                 typedArray.getColorStateList(
-                    3,
+                    R.styleable.LiveSideControlButton_lscbTextColor,
                 )?.let { textColorStateList -> setTextColor(textColorStateList) }
-                typedArray.getDrawable(0)
+                typedArray.getDrawable(R.styleable.LiveSideControlButton_lscbIcon)
                     ?.let { buttonIcon -> setIcon(buttonIcon) }
-                typedArray.getColorStateList(1)
+                typedArray.getColorStateList(R.styleable.LiveSideControlButton_lscbIconTint)
                     ?.let { iconTint -> setIconTint(iconTint) }
-                typedArray.getColorStateList(4)
+                typedArray.getColorStateList(R.styleable.LiveSideControlButton_lscbTintLoading)
                     ?.let { loadingViewTint -> setLoadingViewTint(loadingViewTint) }
             } finally {
                 // Recycled in finally so the TypedArray is released even if a setter throws.

@@ -143,18 +143,18 @@ class LiveSideControlsPresenter(
     }
 
     private fun updateBattleModeButton() {
-        val batteStatus = battleModeManager.status
+        val battleStatus = battleModeManager.status
         // the battle mode button is offered only on free lives of host type 1
         if (featureConfigHelper.isMultiLiveBattleEnabled() &&
             liveStatus == LiveEventFuncDto.LiveStatus.FREE &&
-            batteStatus in setOf(
+            battleStatus in setOf(
                 BattleDetailsSharedObject.Status.IDLE,
                 BattleDetailsSharedObject.Status.SEARCHING
             ) &&
             view?.hostType == 1
         ) {
             // Only IDLE and SEARCHING can reach here, because of the set check above.
-            when (batteStatus) {
+            when (battleStatus) {
                 BattleDetailsSharedObject.Status.IDLE -> {
                     // An idle host who is not eligible still sees the button, but disabled.
                     if (!battleModeManager.isEligibleToBattle()) {
@@ -173,7 +173,7 @@ class LiveSideControlsPresenter(
         }
         // Runs whether or not the battle button is shown. Hot show is disabled only while a battle
         // search is in progress.
-        view?.setHotShowEnabled(batteStatus != BattleDetailsSharedObject.Status.SEARCHING)
+        view?.setHotShowEnabled(battleStatus != BattleDetailsSharedObject.Status.SEARCHING)
     }
 
     override fun onMenuClicked() {

@@ -61,7 +61,7 @@ class LiveSideControlsView @JvmOverloads constructor(
     private var alertDialog: Dialog? = null
 
     /**
-     * Read from styleable index 1, 0 when the attribute is absent.
+     * Read from the lscvHostType attribute, 0 when it is absent.
      */
     override var hostType: Int = 0
         private set
@@ -69,19 +69,18 @@ class LiveSideControlsView @JvmOverloads constructor(
     init {
         App.component.inject(this)
 
-        // Styleable indices: 0 = guideline end offset, 1 = host type
-        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.LiveSideControlsView, 0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.LiveSideControlsView, 0, 0)
         // The TypedArray is recycled in finally, so it is released even if a read throws; with no
         // offset attribute, the guideline end falls back to size_32pt.
         try {
             guidelineOffset =
-                a.getDimensionPixelSize(
-                    0,
+                typedArray.getDimensionPixelSize(
+                    R.styleable.LiveSideControlsView_lscvGuidelineEnd,
                     resources.getDimensionPixelSize(R.dimen.size_32pt)
                 )
-            hostType = a.getInt(1, 0)
+            hostType = typedArray.getInt(R.styleable.LiveSideControlsView_lscvHostType, 0)
         } finally {
-            a.recycle()
+            typedArray.recycle()
         }
 
         // Inflate before any lookup: findCachedView keeps its first result, so a lookup made
@@ -379,8 +378,8 @@ class LiveSideControlsView @JvmOverloads constructor(
             val instance = DismissListener()
         }
 
-        override fun onClick(di: DialogInterface, i: Int) {
-            di.dismiss()
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
         }
     }
 }

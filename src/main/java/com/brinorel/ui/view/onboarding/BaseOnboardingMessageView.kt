@@ -47,12 +47,12 @@ open class BaseOnboardingMessageView(
         bubble.sourceMarkerGravity = gravity
     }
 
-    override fun setSourceMarkerTopMargin(margin: Float) {
-        bubble.sourceMarkerTopMargin = margin
+    override fun setSourceMarkerTopMargin(topMargin: Float) {
+        bubble.sourceMarkerTopMargin = topMargin
     }
 
-    override fun attach(parent: OnboardingOverlayView) {
-        this.parent = parent
+    override fun attach(overlay: OnboardingOverlayView) {
+        this.parent = overlay
     }
 
     protected fun getBubble(): ChatBubbleView = bubble
