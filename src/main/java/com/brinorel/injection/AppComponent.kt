@@ -46,16 +46,14 @@ interface AppComponent {
     // through these methods.
     fun inject(liveSideControlsView: LiveSideControlsView)
     fun inject(livePrivateToggleView: LivePrivateToggleView)
-    fun inject(animationView: LiveAnimationView)
+    fun inject(liveAnimationView: LiveAnimationView)
 
-    // Dagger ignores parameter names. Only the parameter type selects the overload, so each type
-    // may appear once.
-    fun inject(conversationActivity: AwardsActivity)
+    fun inject(awardsActivity: AwardsActivity)
 
-    fun inject(conversationActivity: ThumbnailPickerActivity)
+    fun inject(thumbnailPickerActivity: ThumbnailPickerActivity)
     fun inject(newMessageActivity: NewMessageActivity)
     fun inject(recommendedFragment: RecommendedFragment)
-    fun inject(all : ChampionshipActivity)
+    fun inject(championshipActivity: ChampionshipActivity)
     fun inject(championshipInfoActivity: ChampionshipInfoActivity)
 
     fun inject(conversationActivity: ConversationActivity)
@@ -63,11 +61,11 @@ interface AppComponent {
     // Services are instantiated by the system, so their fields are filled through these methods.
     fun inject(checkAndDeleteVoiceFilesService: CheckAndDeleteVoiceFilesService)
     // Workers are constructed by WorkManager, so their dependencies come from this method.
-    fun inject(message: MessageItemUploadingWorker)
+    fun inject(messageItemUploadingWorker: MessageItemUploadingWorker)
     fun inject(waitForPriceWorker: WaitForPriceWorker)
-    fun inject(messageItemUploadingWorker: PostTextMessageWorker)
+    fun inject(postTextMessageWorker: PostTextMessageWorker)
     fun inject(videoViewerActivity: VideoViewerActivity)
-    fun inject(postMediaMessageInitialWorker : PostMediaMessageInitialWorker)
+    fun inject(postMediaMessageInitialWorker: PostMediaMessageInitialWorker)
 
     // The senders of a conversation, one of each for the app, and the request of the text worker.
     fun mediaSender(): MediaSender

@@ -12,6 +12,7 @@ import com.brinorel.base.prefs.SharedPreferencesHelper;
 import com.brinorel.common.data.LocalStore;
 import com.brinorel.common.data.ResourceResolver;
 import com.brinorel.common.image.ImageLoader;
+import com.brinorel.common.mvp.BasePresenterActivityInjector;
 import com.brinorel.common.ui.ViewErrorMapper;
 import com.brinorel.common.util.ContextBundle;
 import com.brinorel.common.utils.SystemShareManager;
@@ -25,6 +26,7 @@ import com.brinorel.core.domain.SchedulerProvider;
 import com.brinorel.core.persistence.CountMapSource;
 import com.brinorel.core.persistence.OnboardingHelper;
 import com.brinorel.core.session.SessionPersistenceHelper;
+import com.brinorel.core.storage.FileManager;
 import com.brinorel.core.validation.HighlightMediaValidationParser;
 import com.brinorel.core.validation.MessengerMediaValidationParser;
 import com.brinorel.core.validation.ProfilePictureValidationParser;
@@ -44,8 +46,13 @@ import com.brinorel.domain.live.usecase.LiveStatusToggleUpdateUseCase;
 import com.brinorel.feature.awards.AwardsActivity;
 import com.brinorel.feature.awards.AwardsActivityMembersInjector;
 import com.brinorel.feature.awards.AwardsPresenter;
+import com.brinorel.feature.awards.mapper.AwardsListMapper;
+import com.brinorel.feature.awards.usecase.GetAwardsUseCase;
 import com.brinorel.feature.championship.ChampionshipActivity;
 import com.brinorel.feature.championship.ChampionshipPresenter;
+import com.brinorel.feature.championship.domain.ChampionshipCompetitorListUseCase;
+import com.brinorel.feature.championship.domain.ChampionshipListUseCase;
+import com.brinorel.feature.championship.model.ChampionshipCompetitorMapper;
 import com.brinorel.feature.championshipinfo.ChampionshipInfoActivity;
 import com.brinorel.feature.championshipinfo.ChampionshipInfoPresenter;
 import com.brinorel.feature.conversation.CheckAndDeleteVoiceFilesService;
@@ -124,9 +131,8 @@ import com.brinorel.threads.list.recommended.RecommendedFragment;
 import com.brinorel.threads.list.recommended.RecommendedPresenter;
 import com.brinorel.threads.newmessage.NewMessageActivity;
 import com.brinorel.threads.newmessage.NewMessagePresenter;
-import com.brinorel.core.storage.FileManager;
-import com.google.gson.Gson;
 import com.danikula.videocache.HttpProxyCacheServer;
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import dagger.internal.DoubleCheck;
@@ -174,7 +180,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<Book> bookProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Clock> clockProvider;
-  private Provider<SchedulerProvider> domainProvider;
+  private Provider<SchedulerProvider> schedulerProviderProvider;
   private Provider<ContextBundle> contextBundleProvider;
   private Provider<ResourceResolver> resourceResolverProvider;
   private Provider<AppInformation> appInformationProvider;
@@ -189,7 +195,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<SystemShareManager> systemShareManagerProvider;
   private Provider<FileManager> fileManagerProvider;
   private Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
-  private Provider<StreamingConnector> streamingProvider;
+  private Provider<StreamingConnector> streamingConnectorProvider;
   private Provider<BattleModeManager> battleModeManagerProvider;
   private Provider<ChampionshipRepository> championshipRepositoryProvider;
   private Provider<AnalyticsManager> analyticsManagerProvider;
@@ -198,9 +204,9 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<MessageWrapperMapper> messageWrapperMapperProvider;
   private Provider<SequenceIdProvider> sequenceIdProvider;
   private Provider<TextMessageSender> textMessageSenderProvider;
-  private Provider<TextMessageWorkRequestFactory> conversationCommonProvider;
+  private Provider<TextMessageWorkRequestFactory> textMessageWorkRequestFactoryProvider;
   private Provider<ConversationSession> conversationSessionProvider;
-  private Provider<MediaUploadStatusRepository> conversationCache;
+  private Provider<MediaUploadStatusRepository> mediaUploadStatusRepositoryProvider;
   private Provider<MediaMessageUploader> mediaMessageUploaderProvider;
   private Provider<MediaSender> mediaSenderProvider;
   private Provider<HttpProxyCacheServer> videoCacheProvider;
@@ -226,10 +232,10 @@ public final class AppComponentImpl implements AppComponent {
     this.gsonProvider = DoubleCheck.provider(() -> new GsonBuilder()
         .registerTypeAdapter(OffsetDateTime.class, new OffsetDateTimeAdapter()).create());
     this.clockProvider = clockModule::provideClock;
-    this.domainProvider = schedulerModule::provideSchedulerProvider;
+    this.schedulerProviderProvider = schedulerModule::provideSchedulerProvider;
     this.contextBundleProvider = () -> contextModule.provideContextBundle(context);
     this.resourceResolverProvider = () -> storageModule.provideResourceResolver(context);
-    this.appInformationProvider = () -> resourceModule.provideResource(resourceResolverProvider.get());
+    this.appInformationProvider = () -> resourceModule.provideAppInformation(resourceResolverProvider.get());
     this.sessionPersistenceHelperProvider = () -> new SessionPersistenceHelper(sharedPreferencesProvider.get(), gsonProvider.get());
     this.remoteConfigRepositoryProvider = DoubleCheck.provider(() -> new RemoteConfigRepository(bookProvider.get(),
         gsonProvider.get(), sessionPersistenceHelperProvider.get(), appInformationProvider.get(),
@@ -248,8 +254,8 @@ public final class AppComponentImpl implements AppComponent {
     this.fileManagerProvider = () -> new FileManager(context);
     this.sharedPreferencesHelperProvider = () -> new SharedPreferencesHelper(sharedPreferencesProvider.get(),
         sessionPersistenceHelperProvider.get(), gsonProvider.get());
-    this.streamingProvider = DoubleCheck.provider(StreamingConnector::new);
-    this.battleModeManagerProvider = DoubleCheck.provider(() -> new BattleModeManager(streamingProvider.get()));
+    this.streamingConnectorProvider = DoubleCheck.provider(StreamingConnector::new);
+    this.battleModeManagerProvider = DoubleCheck.provider(() -> new BattleModeManager(streamingConnectorProvider.get()));
     this.messengerServiceApiProvider = DoubleCheck.provider(() -> retrofitProvider.get().create(MessengerServiceApi.class));
     this.systemShareManagerProvider = DoubleCheck.provider(SystemShareManager::new);
     this.competitionsApiProvider = DoubleCheck.provider(() -> retrofitProvider.get().create(CompetitionsApi.class));
@@ -270,30 +276,30 @@ public final class AppComponentImpl implements AppComponent {
     this.sequenceIdProvider = MessageSourceFactory.create(sharedPreferencesHelperProvider);
     this.textMessageSenderProvider = DoubleCheck.provider(TextMessageSenderFactory.create(analyticsManagerProvider,
         ThreadDataMapper::new, localPendingMediaMessageHelperProvider,
-        () -> new PendingQueue(new DomainService(), domainProvider.get(), messengerServiceApiProvider.get()),
-        () -> new PostMessageWithThreadCreationUseCase(new DomainService(), domainProvider.get(), messengerServiceApiProvider.get()),
+        () -> new PendingQueue(new DomainService(), schedulerProviderProvider.get(), messengerServiceApiProvider.get()),
+        () -> new PostMessageWithThreadCreationUseCase(new DomainService(), schedulerProviderProvider.get(), messengerServiceApiProvider.get()),
         messageWrapperMapperProvider));
-    this.conversationCommonProvider = ConversationDataSourceFactory.create(() -> context, gsonProvider);
+    this.textMessageWorkRequestFactoryProvider = ConversationDataSourceFactory.create(() -> context, gsonProvider);
     this.conversationSessionProvider = DoubleCheck.provider(ConversationSessionFactory.create(CountMapSource::new,
         fileManagerProvider, () -> context, () -> new NetworkStatus(context)));
-    this.conversationCache = DoubleCheck.provider(MediaMessageProcessorFactory.create(MessageStatusMapper::new,
+    this.mediaUploadStatusRepositoryProvider = DoubleCheck.provider(MediaMessageProcessorFactory.create(MessageStatusMapper::new,
         conversationSessionProvider));
     this.mediaMessageUploaderProvider = DoubleCheck.provider(MessageItemUploaderFactory.create(uploadContentApiProvider,
         MediaItemMapper::new, fileManagerProvider, analyticsManagerProvider,
-        () -> new GetMediaMessageUploadStatusUseCase(domainProvider.get(), conversationCache.get()),
+        () -> new GetMediaMessageUploadStatusUseCase(schedulerProviderProvider.get(), mediaUploadStatusRepositoryProvider.get()),
         localPendingMediaMessageHelperProvider, ConversationImageMapper::new, ConversationVideoMapper::new,
         ConversationAudioMapper::new, () -> ImageLoader.INSTANCE,
-        () -> new CancelMediaMessageUploadingUseCase(new DomainService(), domainProvider.get(), conversationCache.get()),
-        () -> new PostMediaMessageInitialUseCase(new DomainService(), domainProvider.get(), messengerServiceApiProvider.get()),
-        () -> new PostMediaMessageWithThreadCreationInitialUseCase(new DomainService(), domainProvider.get(),
+        () -> new CancelMediaMessageUploadingUseCase(new DomainService(), schedulerProviderProvider.get(), mediaUploadStatusRepositoryProvider.get()),
+        () -> new PostMediaMessageInitialUseCase(new DomainService(), schedulerProviderProvider.get(), messengerServiceApiProvider.get()),
+        () -> new PostMediaMessageWithThreadCreationInitialUseCase(new DomainService(), schedulerProviderProvider.get(),
             messengerServiceApiProvider.get()),
         sharedPreferencesHelperProvider, ConversationFormatter::new, messageWrapperMapperProvider,
-        () -> new ConversationUseCase(new DomainService(), domainProvider.get(), conversationCache.get()),
+        () -> new ConversationUseCase(new DomainService(), schedulerProviderProvider.get(), mediaUploadStatusRepositoryProvider.get()),
         ThreadDataMapper::new));
     this.mediaSenderProvider = DoubleCheck.provider(() -> new DefaultMediaSender(sequenceIdProvider.get(),
         new ConversationFormatter(), new ConversationImageMapper(), new ConversationVideoMapper(),
         new ConversationAudioMapper(), mediaMessageUploaderProvider.get(),
-        new StartConvertingMediaMessageUseCase(new DomainService(), domainProvider.get(), conversationCache.get()),
+        new StartConvertingMediaMessageUseCase(new DomainService(), schedulerProviderProvider.get(), mediaUploadStatusRepositoryProvider.get()),
         sharedPreferencesHelperProvider.get(), resourceResolverProvider.get(), new MessageSenderRequestValidator(),
         messageWrapperMapperProvider.get()));
     this.videoCacheProvider = DoubleCheck.provider(() -> new HttpProxyCacheServer(context));
@@ -351,7 +357,7 @@ public final class AppComponentImpl implements AppComponent {
 
   @Override
   public void inject(RecommendedFragment fragment) {
-    injectRecommendedThreadsView(fragment);
+    injectRecommendedFragment(fragment);
   }
 
   @Override
@@ -401,7 +407,7 @@ public final class AppComponentImpl implements AppComponent {
 
   @Override
   public TextMessageWorkRequestFactory textMessageWorkRequestFactory() {
-    return conversationCommonProvider.get();
+    return textMessageWorkRequestFactoryProvider.get();
   }
 
   private App injectApp(App instance) {
@@ -413,7 +419,7 @@ public final class AppComponentImpl implements AppComponent {
    * The main screen, the members its media picking needs, and its presenter, new for each screen.
    */
   private MainActivity injectMainActivity(MainActivity activity) {
-    com.brinorel.common.mvp.BasePresenterActivityInjector.injectPresenter(activity, createMainPresenter());
+    BasePresenterActivityInjector.injectPresenter(activity, createMainPresenter());
     activity.featureToggles = remoteConfigRepositoryProvider.get();
     activity.userPreferences = sharedPreferencesHelperProvider.get();
     activity.mediaValidator = new MediaValidator(remoteConfigRepositoryProvider.get(), context);
@@ -432,14 +438,14 @@ public final class AppComponentImpl implements AppComponent {
         fileManagerProvider.get(), analyticsManagerProvider.get());
     String deviceId = String.valueOf(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
     return new MainPresenter(
-        new GetProfileUseCase(new DomainService(), domainProvider.get(), retrofit.create(ProfileServiceApi.class),
+        new GetProfileUseCase(new DomainService(), schedulerProviderProvider.get(), retrofit.create(ProfileServiceApi.class),
             sessionPersistenceHelperProvider.get()),
-        new GetProfileBadgesUseCase(new DomainService(), domainProvider.get(), retrofit.create(ProfileServiceApi.class)),
-        new GetMassMessageStatusUseCase(new DomainService(), domainProvider.get(), retrofit.create(MassMessengerApi.class)),
-        new SubscribePushUseCase(new DomainService(), domainProvider.get(), retrofit.create(PushSubscriptionApi.class), deviceId),
-        new UploadStoryUseCase(new DomainService(), domainProvider.get(), retrofit.create(StoryApi.class), storyUploader),
-        new UploadContentUseCase(new DomainService(), domainProvider.get(), retrofit.create(StoryApi.class), storyUploader),
-        new PublishStoryUseCase(new DomainService(), domainProvider.get(), retrofit.create(StoryApi.class)),
+        new GetProfileBadgesUseCase(new DomainService(), schedulerProviderProvider.get(), retrofit.create(ProfileServiceApi.class)),
+        new GetMassMessageStatusUseCase(new DomainService(), schedulerProviderProvider.get(), retrofit.create(MassMessengerApi.class)),
+        new SubscribePushUseCase(new DomainService(), schedulerProviderProvider.get(), retrofit.create(PushSubscriptionApi.class), deviceId),
+        new UploadStoryUseCase(new DomainService(), schedulerProviderProvider.get(), retrofit.create(StoryApi.class), storyUploader),
+        new UploadContentUseCase(new DomainService(), schedulerProviderProvider.get(), retrofit.create(StoryApi.class), storyUploader),
+        new PublishStoryUseCase(new DomainService(), schedulerProviderProvider.get(), retrofit.create(StoryApi.class)),
         remoteConfigRepositoryProvider.get(), sessionPersistenceHelperProvider.get(), systemShareManagerProvider.get(),
         new MainNavigator());
   }
@@ -448,7 +454,7 @@ public final class AppComponentImpl implements AppComponent {
    * The presenter takes no dependencies and is a new instance each time the activity is injected.
    */
   private ChampionshipInfoActivity injectChampionshipInfoActivity(ChampionshipInfoActivity instance) {
-    com.brinorel.common.mvp.BasePresenterActivityInjector.injectPresenter(instance, new ChampionshipInfoPresenter());
+    BasePresenterActivityInjector.injectPresenter(instance, new ChampionshipInfoPresenter());
     return instance;
   }
 
@@ -456,7 +462,7 @@ public final class AppComponentImpl implements AppComponent {
    * Only the presenter; ChampionshipActivity adds nothing of its own here.
    */
   private ChampionshipActivity injectChampionshipActivity(ChampionshipActivity instance) {
-    com.brinorel.common.mvp.BasePresenterActivityInjector.injectPresenter(instance, createChampionshipPresenter());
+    BasePresenterActivityInjector.injectPresenter(instance, createChampionshipPresenter());
     return instance;
   }
 
@@ -465,27 +471,27 @@ public final class AppComponentImpl implements AppComponent {
         createChampionshipCompetitorMapper(), new MainNavigator());
   }
 
-  private com.brinorel.feature.championship.domain.ChampionshipCompetitorListUseCase createChampionshipCompetitorListUseCase() {
-    return new com.brinorel.feature.championship.domain.ChampionshipCompetitorListUseCase(
-        new com.brinorel.core.domain.DomainService(), domainProvider.get(), championshipRepositoryProvider.get());
+  private ChampionshipCompetitorListUseCase createChampionshipCompetitorListUseCase() {
+    return new ChampionshipCompetitorListUseCase(
+        new DomainService(), schedulerProviderProvider.get(), championshipRepositoryProvider.get());
   }
 
   /**
    * The mapper reads the session. It is built anew each time a ChampionshipPresenter is built.
    */
-  private com.brinorel.feature.championship.model.ChampionshipCompetitorMapper createChampionshipCompetitorMapper() {
-    return new com.brinorel.feature.championship.model.ChampionshipCompetitorMapper(sessionPersistenceHelperProvider.get());
+  private ChampionshipCompetitorMapper createChampionshipCompetitorMapper() {
+    return new ChampionshipCompetitorMapper(sessionPersistenceHelperProvider.get());
   }
 
-  private com.brinorel.feature.championship.domain.ChampionshipListUseCase createChampionshipListUseCase() {
-    return new com.brinorel.feature.championship.domain.ChampionshipListUseCase(new com.brinorel.core.domain.DomainService(),
-        domainProvider.get(), championshipRepositoryProvider.get());
+  private ChampionshipListUseCase createChampionshipListUseCase() {
+    return new ChampionshipListUseCase(new DomainService(),
+        schedulerProviderProvider.get(), championshipRepositoryProvider.get());
   }
 
   private AwardsActivity injectAwardsActivity(AwardsActivity instance) {
     new AwardsActivityMembersInjector(remoteConfigRepositoryProvider, MainNavigator::new,
         sessionPersistenceHelperProvider, appInformationProvider).injectMembers(instance);
-    com.brinorel.common.mvp.BasePresenterActivityInjector.injectPresenter(instance, createAwardsPresenter());
+    BasePresenterActivityInjector.injectPresenter(instance, createAwardsPresenter());
     return instance;
   }
 
@@ -496,13 +502,13 @@ public final class AppComponentImpl implements AppComponent {
     return new AwardsPresenter(createGetAwardsUseCase(), createAwardsListMapper(), new MainNavigator());
   }
 
-  private com.brinorel.feature.awards.usecase.GetAwardsUseCase createGetAwardsUseCase() {
-    return new com.brinorel.feature.awards.usecase.GetAwardsUseCase(new com.brinorel.core.domain.DomainService(),
-        domainProvider.get(), championshipRepositoryProvider.get());
+  private GetAwardsUseCase createGetAwardsUseCase() {
+    return new GetAwardsUseCase(new DomainService(),
+        schedulerProviderProvider.get(), championshipRepositoryProvider.get());
   }
 
-  private com.brinorel.feature.awards.mapper.AwardsListMapper createAwardsListMapper() {
-    return new com.brinorel.feature.awards.mapper.AwardsListMapper(resourceResolverProvider.get());
+  private AwardsListMapper createAwardsListMapper() {
+    return new AwardsListMapper(resourceResolverProvider.get());
   }
 
   /**
@@ -512,7 +518,7 @@ public final class AppComponentImpl implements AppComponent {
   private ThumbnailPickerActivity injectThumbnailPickerActivity(ThumbnailPickerActivity activity) {
     FileManager fileManager = fileManagerProvider.get();
     activity.fileManager = fileManager;
-    com.brinorel.common.mvp.BasePresenterActivityInjector.injectPresenter(activity, createThumbnailPickerPresenter(fileManager));
+    BasePresenterActivityInjector.injectPresenter(activity, createThumbnailPickerPresenter(fileManager));
     return activity;
   }
 
@@ -525,7 +531,7 @@ public final class AppComponentImpl implements AppComponent {
    * presenter.
    */
   private NewMessageActivity injectNewMessageActivity(NewMessageActivity activity) {
-    com.brinorel.common.mvp.BasePresenterActivityInjector.injectPresenter(activity, createNewMessagePresenter());
+    BasePresenterActivityInjector.injectPresenter(activity, createNewMessagePresenter());
     activity.appInformation = appInformationProvider.get();
     activity.featureConfigHelper = remoteConfigRepositoryProvider.get();
     activity.shareManager = systemShareManagerProvider.get();
@@ -537,12 +543,8 @@ public final class AppComponentImpl implements AppComponent {
         new ThreadDataMapper(), new RecommendedDataMapper(), new ConversationNavigator());
   }
 
-  /**
-   * Recommended fragments are wired through injectRecommendedThreadsView, whose name differs
-   * from the fragment type.
-   */
-  private RecommendedFragment injectRecommendedThreadsView(RecommendedFragment fragment) {
-    fragment.presenter = recommendedPresenterFactory();
+  private RecommendedFragment injectRecommendedFragment(RecommendedFragment fragment) {
+    fragment.presenter = createRecommendedPresenter();
     fragment.featureConfigHelper = remoteConfigRepositoryProvider.get();
     fragment.appInformation = appInformationProvider.get();
     return fragment;
@@ -551,7 +553,7 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * The base presenter gets its contact list and mapper as members.
    */
-  private RecommendedPresenter recommendedPresenterFactory() {
+  private RecommendedPresenter createRecommendedPresenter() {
     RecommendedPresenter presenter = new RecommendedPresenter(new ConversationNavigator());
     presenter.getContactListUseCase = createGetContactListUseCase();
     presenter.recommendedDataMapper = new RecommendedDataMapper();
@@ -559,7 +561,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private GetContactListUseCase createGetContactListUseCase() {
-    return new GetContactListUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(),
+    return new GetContactListUseCase(new DomainService(), schedulerProviderProvider.get(),
         messengerServiceApiProvider.get());
   }
 
@@ -571,7 +573,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private LiveSideControlsPresenter createLiveSideControlsPresenter() {
-    return new LiveSideControlsPresenter(streamingProvider.get(), new LiveStatusToggleUpdateUseCase(domainProvider.get(), streamingProvider.get()), resourceResolverProvider.get(), battleModeManagerProvider.get(), remoteConfigRepositoryProvider.get(), sharedPreferencesHelperProvider.get());
+    return new LiveSideControlsPresenter(streamingConnectorProvider.get(), new LiveStatusToggleUpdateUseCase(schedulerProviderProvider.get(), streamingConnectorProvider.get()), resourceResolverProvider.get(), battleModeManagerProvider.get(), remoteConfigRepositoryProvider.get(), sharedPreferencesHelperProvider.get());
   }
 
   private LivePrivateToggleView injectLivePrivateToggleView(LivePrivateToggleView view) {
@@ -584,8 +586,8 @@ public final class AppComponentImpl implements AppComponent {
    * The live status comes from the stream, where the chosen private type goes too.
    */
   private LivePrivateTogglePresenter createLivePrivateTogglePresenter() {
-    return new LivePrivateTogglePresenter(new LiveStatusToggleUpdateUseCase(domainProvider.get(), streamingProvider.get()),
-        streamingProvider.get());
+    return new LivePrivateTogglePresenter(new LiveStatusToggleUpdateUseCase(schedulerProviderProvider.get(), streamingConnectorProvider.get()),
+        streamingConnectorProvider.get());
   }
 
   private LiveAnimationView injectLiveAnimationView(LiveAnimationView view) {
@@ -597,9 +599,9 @@ public final class AppComponentImpl implements AppComponent {
    * The three chat sources and the stream events all come from the one stream.
    */
   private LiveAnimationPresenter createLiveAnimationPresenter() {
-    return new LiveAnimationPresenter(new LiveChatSurpriseUseCase(domainProvider.get(), streamingProvider.get()),
-        new LiveActionRequestsUseCase(domainProvider.get(), streamingProvider.get()),
-        new LiveChatShopMessageUseCase(domainProvider.get(), streamingProvider.get()), streamingProvider.get(),
+    return new LiveAnimationPresenter(new LiveChatSurpriseUseCase(schedulerProviderProvider.get(), streamingConnectorProvider.get()),
+        new LiveActionRequestsUseCase(schedulerProviderProvider.get(), streamingConnectorProvider.get()),
+        new LiveChatShopMessageUseCase(schedulerProviderProvider.get(), streamingConnectorProvider.get()), streamingConnectorProvider.get(),
         sharedPreferencesHelperProvider.get(), new LiveAnimationMapper());
   }
 

@@ -13,7 +13,7 @@ class ResourceModule {
      * on AppInformation only.
      */
     @Provides
-    fun provideResource(resourceResolver: ResourceResolver): AppInformation {
+    fun provideAppInformation(resourceResolver: ResourceResolver): AppInformation {
         return ResourceCacheImpl(resourceResolver)
     }
 }
