@@ -99,9 +99,9 @@ public final class AppComponentImpl implements AppComponent {
    * other belongs still compiles and no error shows it. When editing a call that takes both, match
    * each to the constructor parameter by name.
    */
-  private Provider<l.a.x> ioSchedulerProvider;
-  private Provider<l.a.x> mainSchedulerProvider;
-  private Provider<com.danikula.videocache.f_2> videoCacheProvider;
+  private Provider<io.reactivex.Scheduler> ioSchedulerProvider;
+  private Provider<io.reactivex.Scheduler> mainSchedulerProvider;
+  private Provider<com.danikula.videocache.HttpProxyCacheServer> videoCacheProvider;
   private Provider<com.brinorel.feature.live.streaming.LiveStreamManager> liveStreamManagerProvider;
   /**
    * firebaseModule is read only when FirebaseAnalytics is built, and that happens on every call to
@@ -112,7 +112,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<com.brinorel.core.domain.DomainExecutor> domainExecutorProvider;
   private Provider<MobileLogApi> mobileLogApiProvider;
   private Provider<com.brinorel.platform.repository.live.LiveDataSource> liveDataSourceProvider;
-  private Provider<com.google.gson.f_2> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<com.brinorel.platform.repository.live.LiveEventRepository> liveEventRepositoryProvider;
   private Provider<com.brinorel.feature.live.streaming.settings.StreamSettingsRepository> streamSettingsRepositoryProvider;
   private Provider<com.brinorel.base.util.ResourceProvider> resourceProvider;

@@ -27,7 +27,7 @@ import com.brinorel.settings.bluetooth.PairDeviceDialogPresenter;
 import com.brinorel.settings.bluetooth.edit.PairDeviceEditPresenter;
 import com.brinorel.statistics.transactions.details.TransactionDetailsActivity;
 import com.brinorel.threads.newmessage.NewMessageActivity;
-import inject.api.InstanceProvider;
+import javax.inject.Provider;
 import org.openapitools.client.api.OAuth20RevokeTokenApi;
 import org.openapitools.client.api.PredefinedMessageApi;
 import org.openapitools.client.api.SharedLiveApi;
@@ -40,84 +40,84 @@ public final class AppComponentImpl implements AppComponent {
      * Each provider below is read with get() at the moment an injector or factory method runs.
      * Whether two reads return the same object is decided by the provider, not by this class.
      */
-    private InstanceProvider<com.brinorel.base.AccountManager> accountProvider;
-    private InstanceProvider<com.brinorel.platform.repository.news.NewsRepository> newsRepositoryProvider;
-    private InstanceProvider<com.brinorel.ble.BleManager> bleManagerProvider;
-    private InstanceProvider<com.brinorel.platform.repository.main.MainRepository> mainRepositoryProvider;
-    private InstanceProvider<com.brinorel.AppConfig> appConfigProvider;
-    private InstanceProvider<com.brinorel.base.mvp.AppEventBus> eventBusProvider;
-    private InstanceProvider<com.brinorel.platform.repository.config.ConfigRepository> configRepositoryProvider;
-    private InstanceProvider<com.brinorel.core.config.RemoteConfigRepository> remoteConfigRepositoryProvider;
+    private Provider<com.brinorel.base.AccountManager> accountProvider;
+    private Provider<com.brinorel.platform.repository.news.NewsRepository> newsRepositoryProvider;
+    private Provider<com.brinorel.ble.BleManager> bleManagerProvider;
+    private Provider<com.brinorel.platform.repository.main.MainRepository> mainRepositoryProvider;
+    private Provider<com.brinorel.AppConfig> appConfigProvider;
+    private Provider<com.brinorel.base.mvp.AppEventBus> eventBusProvider;
+    private Provider<com.brinorel.platform.repository.config.ConfigRepository> configRepositoryProvider;
+    private Provider<com.brinorel.core.config.RemoteConfigRepository> remoteConfigRepositoryProvider;
     /**
-     * The base activity injectors take ScreenAnalytics. The AnalyticsHelper in analyticsProvider4
-     * is a different type, used by feature members and presenters. The two are not
-     * interchangeable.
+     * The base activity injectors take ScreenAnalytics. The AnalyticsHelper in
+     * analyticsHelperProvider is a different type, used by feature members and presenters. The two
+     * are not interchangeable.
      */
-    private InstanceProvider<com.brinorel.base.resources.tracking.ScreenAnalytics> analyticsProvider3;
+    private Provider<com.brinorel.base.resources.tracking.ScreenAnalytics> screenAnalyticsProvider;
     private com.brinorel.feature.main.MainComponentModule mainComponentModule;
-    private InstanceProvider<com.brinorel.common.awards.AwardsConfig> awardsConfigProvider;
-    private InstanceProvider<com.brinorel.platform.repository.stream.StreamRepository> streamRepositoryProvider;
+    private Provider<com.brinorel.common.awards.AwardsConfig> awardsConfigProvider;
+    private Provider<com.brinorel.platform.repository.stream.StreamRepository> streamRepositoryProvider;
     private com.brinorel.feature.live.streaming.StreamingConnector streamingConnector;
-    private InstanceProvider<com.brinorel.purchase.store.PurchaseRepository> purchaseRepositoryProvider;
-    private InstanceProvider<com.brinorel.feature.live.hotshow.HotShowManager> hotShowManagerProvider;
-    private InstanceProvider<com.brinorel.settings.bluetooth.PairedDeviceStore> pairedDeviceStoreProvider;
-    private InstanceProvider<com.brinorel.notification.NotificationChannelManager> notificationChannelManagerProvider;
-    private InstanceProvider<com.brinorel.purchase.store.PurchaseValidator> purchaseValidatorProvider;
-    private InstanceProvider<com.brinorel.feature.live.battlemode.player.BattlePlayerManager> battlePlayerManagerProvider;
-    private InstanceProvider<com.brinorel.feature.videocall.VideoCallNotifier> videoCallNotifierProvider;
-    private InstanceProvider<com.brinorel.purchase.store.PurchaseStore> purchaseStoreProvider;
-    private InstanceProvider<com.brinorel.feature.videocall.VideoCallStateHolder> videoCallStateHolderProvider;
-    private InstanceProvider<com.brinorel.feature.videocall.VideoCallPermissionChecker> videoCallPermissionCheckerProvider;
-    private InstanceProvider<com.brinorel.feature.videocall.VideoCallPresenter> videoCallPresenterProvider;
-    private InstanceProvider<com.brinorel.feature.profile.cache.ProfileCache> profileCacheProvider;
-    private InstanceProvider<com.brinorel.platform.repository.media.MediaRepository> mediaRepositoryProvider;
-    private InstanceProvider<com.brinorel.data.worker.loader.profilepicture.ProfilePictureLoader> profilePictureLoaderProvider;
-    private InstanceProvider<com.brinorel.notification.NotificationHandler> notificationHandlerProvider;
-    private InstanceProvider<com.brinorel.platform.repository.contacts.ContactsRepository> contactsRepositoryProvider;
-    private InstanceProvider<com.brinorel.platform.device.DeviceInfo> deviceInfoProvider;
-    private InstanceProvider<NativeLoggerConfig> nativeLoggerConfig;
-    private InstanceProvider<com.brinorel.platform.repository.live.LivePrivacyRepository> livePrivacyRepositoryProvider;
-    private InstanceProvider<com.brinorel.platform.repository.live.LiveStateRepository> liveStateRepositoryProvider;
-    private InstanceProvider<com.brinorel.platform.repository.live.LiveRepository> liveRepositoryProvider;
+    private Provider<com.brinorel.purchase.store.PurchaseRepository> purchaseRepositoryProvider;
+    private Provider<com.brinorel.feature.live.hotshow.HotShowManager> hotShowManagerProvider;
+    private Provider<com.brinorel.settings.bluetooth.PairedDeviceStore> pairedDeviceStoreProvider;
+    private Provider<com.brinorel.notification.NotificationChannelManager> notificationChannelManagerProvider;
+    private Provider<com.brinorel.purchase.store.PurchaseValidator> purchaseValidatorProvider;
+    private Provider<com.brinorel.feature.live.battlemode.player.BattlePlayerManager> battlePlayerManagerProvider;
+    private Provider<com.brinorel.feature.videocall.VideoCallNotifier> videoCallNotifierProvider;
+    private Provider<com.brinorel.purchase.store.PurchaseStore> purchaseStoreProvider;
+    private Provider<com.brinorel.feature.videocall.VideoCallStateHolder> videoCallStateHolderProvider;
+    private Provider<com.brinorel.feature.videocall.VideoCallPermissionChecker> videoCallPermissionCheckerProvider;
+    private Provider<com.brinorel.feature.videocall.VideoCallPresenter> videoCallPresenterProvider;
+    private Provider<com.brinorel.feature.profile.cache.ProfileCache> profileCacheProvider;
+    private Provider<com.brinorel.platform.repository.media.MediaRepository> mediaRepositoryProvider;
+    private Provider<com.brinorel.data.worker.loader.profilepicture.ProfilePictureLoader> profilePictureLoaderProvider;
+    private Provider<com.brinorel.notification.NotificationHandler> notificationHandlerProvider;
+    private Provider<com.brinorel.platform.repository.contacts.ContactsRepository> contactsRepositoryProvider;
+    private Provider<com.brinorel.platform.device.DeviceInfo> deviceInfoProvider;
+    private Provider<NativeLoggerConfig> nativeLoggerConfig;
+    private Provider<com.brinorel.platform.repository.live.LivePrivacyRepository> livePrivacyRepositoryProvider;
+    private Provider<com.brinorel.platform.repository.live.LiveStateRepository> liveStateRepositoryProvider;
+    private Provider<com.brinorel.platform.repository.live.LiveRepository> liveRepositoryProvider;
     /**
      * appModule is passed to AppModuleProviders.provideContext whenever a BLE scanner or connector
      * is built.
      */
     private AppModule appModule;
-    private InstanceProvider<com.brinorel.timer.TimerHelper> timerHelperProvider;
-    private InstanceProvider<com.brinorel.logger.LogManager> logManagerProvider;
+    private Provider<com.brinorel.timer.TimerHelper> timerHelperProvider;
+    private Provider<com.brinorel.logger.LogManager> logManagerProvider;
     private ApiModule apiModule;
-    private InstanceProvider<com.danikula.videocache.f_2> videoCacheProvider;
-    private InstanceProvider<LiveStreamingLogApi> liveStreamingLogApiProvider;
+    private Provider<com.danikula.videocache.HttpProxyCacheServer> videoCacheProvider;
+    private Provider<LiveStreamingLogApi> liveStreamingLogApiProvider;
     private DatabaseModule databaseModule;
-    private InstanceProvider<com.brinorel.feature.live.streaming.LiveStreamingManager> liveStreamingManagerProvider;
-    private InstanceProvider<com.brinorel.platform.repository.push.PushRepository> pushRepositoryProvider;
-    private InstanceProvider<com.brinorel.core.domain.SchedulerProvider> domainProvider;
-    private InstanceProvider<com.brinorel.common.live.state.LiveSession> liveSessionProvider;
-    private InstanceProvider<com.google.gson.f_2> gsonProvider;
-    private InstanceProvider<com.brinorel.platform.repository.follow.FollowRepository> followRepositoryProvider;
-    private InstanceProvider<com.brinorel.feature.live.streaming.stats.StreamStatsCollector> streamStatsCollectorProvider;
-    private InstanceProvider<com.brinorel.base.resources.ResourceResolver> resourceProvider;
-    private InstanceProvider<com.brinorel.platform.repository.statistics.StatisticsRepository> statisticsRepositoryProvider;
-    private InstanceProvider<com.brinorel.remote.config.RemoteConfigFetcher> remoteConfigFetcherProvider;
-    private InstanceProvider<com.brinorel.platform.session.AccountRepository> accountRepository;
-    private InstanceProvider<PredefinedMessageApi> predefinedMessageApiProvider;
-    private InstanceProvider<com.brinorel.platform.repository.profile.ProfileRepository> profileRepositoryProvider;
-    private InstanceProvider<LiveStreamingLogger> liveStreamingLoggerProvider;
-    private InstanceProvider<com.brinorel.platform.repository.livegift.LiveGiftRepository> liveGiftRepositoryProvider;
-    private InstanceProvider<com.brinorel.platform.runtime.Dispatcher> dispatcherProvider;
-    private InstanceProvider<com.brinorel.common.live.game.invitation.mapper.GameInvitationMapper> gameInvitationMapperProvider;
-    private InstanceProvider<com.brinorel.feature.live.streaming.ui.error.LiveErrorHandler> liveErrorHandlerProvider;
-    private InstanceProvider<com.brinorel.platform.session.AnalyticsHelper> analyticsProvider4;
-    private InstanceProvider<com.brinorel.platform.runtime.PreferencesStore> preferencesStoreProvider;
-    private InstanceProvider<com.brinorel.platform.repository.notificationhistory.NotificationHistoryRepository> notificationHistoryRepositoryProvider;
-    private InstanceProvider<com.brinorel.platform.repository.championship.ChampionshipRepository> championshipRepositoryProvider;
-    private InstanceProvider<com.brinorel.notificationhistory.NotificationHistoryStore> notificationHistoryStoreProvider;
-    private InstanceProvider<OAuth20RevokeTokenApi> revokeTokenApiProvider;
-    private InstanceProvider<SharedLiveApi> sharedLiveApiProvider;
+    private Provider<com.brinorel.feature.live.streaming.LiveStreamingManager> liveStreamingManagerProvider;
+    private Provider<com.brinorel.platform.repository.push.PushRepository> pushRepositoryProvider;
+    private Provider<com.brinorel.core.domain.SchedulerProvider> schedulerProviderProvider;
+    private Provider<com.brinorel.common.live.state.LiveSession> liveSessionProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
+    private Provider<com.brinorel.platform.repository.follow.FollowRepository> followRepositoryProvider;
+    private Provider<com.brinorel.feature.live.streaming.stats.StreamStatsCollector> streamStatsCollectorProvider;
+    private Provider<com.brinorel.base.resources.ResourceResolver> resourceProvider;
+    private Provider<com.brinorel.platform.repository.statistics.StatisticsRepository> statisticsRepositoryProvider;
+    private Provider<com.brinorel.remote.config.RemoteConfigFetcher> remoteConfigFetcherProvider;
+    private Provider<com.brinorel.platform.session.AccountRepository> accountRepositoryProvider;
+    private Provider<PredefinedMessageApi> predefinedMessageApiProvider;
+    private Provider<com.brinorel.platform.repository.profile.ProfileRepository> profileRepositoryProvider;
+    private Provider<LiveStreamingLogger> liveStreamingLoggerProvider;
+    private Provider<com.brinorel.platform.repository.livegift.LiveGiftRepository> liveGiftRepositoryProvider;
+    private Provider<com.brinorel.platform.runtime.Dispatcher> dispatcherProvider;
+    private Provider<com.brinorel.common.live.game.invitation.mapper.GameInvitationMapper> gameInvitationMapperProvider;
+    private Provider<com.brinorel.feature.live.streaming.ui.error.LiveErrorHandler> liveErrorHandlerProvider;
+    private Provider<com.brinorel.platform.session.AnalyticsHelper> analyticsHelperProvider;
+    private Provider<com.brinorel.platform.runtime.PreferencesStore> preferencesStoreProvider;
+    private Provider<com.brinorel.platform.repository.notificationhistory.NotificationHistoryRepository> notificationHistoryRepositoryProvider;
+    private Provider<com.brinorel.platform.repository.championship.ChampionshipRepository> championshipRepositoryProvider;
+    private Provider<com.brinorel.notificationhistory.NotificationHistoryStore> notificationHistoryStoreProvider;
+    private Provider<OAuth20RevokeTokenApi> revokeTokenApiProvider;
+    private Provider<SharedLiveApi> sharedLiveApiProvider;
     private com.brinorel.platform.repository.broadcast.BroadcastRepositoryModule broadcastRepositoryModule;
-    private InstanceProvider<com.brinorel.platform.repository.mycontent.MyContentRepository> myContentRepositoryProvider;
-    private InstanceProvider<UserServicesApi> userServicesApiProvider;
+    private Provider<com.brinorel.platform.repository.mycontent.MyContentRepository> myContentRepositoryProvider;
+    private Provider<UserServicesApi> userServicesApiProvider;
 
     /**
      * Activities are created by Android, so dependencies are set on fields after creation rather
@@ -128,15 +128,15 @@ public final class AppComponentImpl implements AppComponent {
         com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(activity, contextBundle());
         com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(activity, eventBusProvider.get());
         com.brinorel.base.mvp.BaseActivityInjector.injectAccountManager(activity, accountProvider.get());
-        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, screenAnalyticsProvider.get());
         // The presenter is built inside this call. Anything its construction does runs before the
         // main-activity and video fields below are set on the activity.
         com.brinorel.base.mvp.BasePresenterActivityInjector.injectPresenter(activity, createMyStoryPresenter());
         // These nine main-activity members are set the same way and in the same order in
         // injectConversationActivity. A change to this set has to be made in both places.
         com.brinorel.common.main.MainActivityMembers.injectDispatcher(activity, dispatcherProvider.get());
-        com.brinorel.common.main.MainActivityMembers.injectAccountRepository(activity, accountRepository.get());
-        com.brinorel.common.main.MainActivityMembers.injectAnalytics(activity, analyticsProvider4.get());
+        com.brinorel.common.main.MainActivityMembers.injectAccountRepository(activity, accountRepositoryProvider.get());
+        com.brinorel.common.main.MainActivityMembers.injectAnalytics(activity, analyticsHelperProvider.get());
         com.brinorel.common.main.MainActivityMembers.injectMainFeedFactory(activity, mainFeedFactory());
         com.brinorel.common.main.MainActivityMembers.injectSearchPresenter(activity, createSearchPresenter());
         com.brinorel.common.main.MainActivityMembers.injectVideoCallPresenter(activity, videoCallPresenterProvider.get());
@@ -173,7 +173,7 @@ public final class AppComponentImpl implements AppComponent {
         // createBluetoothConnectionHelper. The presenter, connector and helper share one BLE
         // manager only if the provider returns the same instance each time.
         return new BluetoothDeviceConnectionPresenter(createBleScanner(), bleManagerProvider.get(), createBluetoothAdapter(),
-                createBleConnector(), liveStreamingManagerProvider.get(), analyticsProvider4.get(),
+                createBleConnector(), liveStreamingManagerProvider.get(), analyticsHelperProvider.get(),
                 pairedDeviceStoreProvider.get(), createLiveDeviceUseCase(),
                 new com.brinorel.feature.live.bluetooth.BluetoothDeviceMapper(), createBluetoothConnectionHelper());
     }
@@ -187,17 +187,17 @@ public final class AppComponentImpl implements AppComponent {
      */
     private com.brinorel.feature.main.usecase.MainConfigUseCase createMainConfigUseCase() {
         return new com.brinorel.feature.main.usecase.MainConfigUseCase(new com.brinorel.core.domain.DomainService(),
-                domainProvider.get(), configRepositoryProvider.get(), remoteConfigRepositoryProvider.get(),
+                schedulerProviderProvider.get(), configRepositoryProvider.get(), remoteConfigRepositoryProvider.get(),
                 gsonProvider.get());
     }
 
     private com.brinorel.shared.user.UserSummaryUseCase createUserSummaryUseCase() {
-        return new com.brinorel.shared.user.UserSummaryUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(),
+        return new com.brinorel.shared.user.UserSummaryUseCase(new com.brinorel.core.domain.DomainService(), schedulerProviderProvider.get(),
                 mainRepositoryProvider.get(), contactsRepositoryProvider.get());
     }
 
     private com.brinorel.common.live.chat.LiveChatShopMessageUseCase createLiveChatShopMessageUseCase() {
-        return new com.brinorel.common.live.chat.LiveChatShopMessageUseCase(domainProvider.get(),
+        return new com.brinorel.common.live.chat.LiveChatShopMessageUseCase(schedulerProviderProvider.get(),
                 new com.brinorel.core.domain.DomainService(), liveRepositoryProvider.get());
     }
 
@@ -220,7 +220,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.brinorel.feature.news.usecase.NewsUseCase createNewsUseCase() {
-        return new com.brinorel.feature.news.usecase.NewsUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(),
+        return new com.brinorel.feature.news.usecase.NewsUseCase(new com.brinorel.core.domain.DomainService(), schedulerProviderProvider.get(),
                 newsRepositoryProvider.get());
     }
 
@@ -261,16 +261,16 @@ public final class AppComponentImpl implements AppComponent {
 
     private com.brinorel.feature.mycontent.usecase.MyContentUseCase createMyContentUseCase() {
         return new com.brinorel.feature.mycontent.usecase.MyContentUseCase(new com.brinorel.core.domain.DomainService(),
-                domainProvider.get(), myContentRepositoryProvider.get());
+                schedulerProviderProvider.get(), myContentRepositoryProvider.get());
     }
 
     private com.brinorel.statistics.domain.StatisticsSummaryUseCase createStatisticsSummaryUseCase() {
-        return new com.brinorel.statistics.domain.StatisticsSummaryUseCase(domainProvider.get(),
+        return new com.brinorel.statistics.domain.StatisticsSummaryUseCase(schedulerProviderProvider.get(),
                 new com.brinorel.core.domain.DomainService(), statisticsRepositoryProvider.get());
     }
 
     private com.brinorel.common.live.chat.LiveDeviceUseCase createLiveDeviceUseCase() {
-        return new com.brinorel.common.live.chat.LiveDeviceUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(),
+        return new com.brinorel.common.live.chat.LiveDeviceUseCase(schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService(),
                 liveRepositoryProvider.get());
     }
 
@@ -279,17 +279,17 @@ public final class AppComponentImpl implements AppComponent {
      */
     private com.brinorel.notificationhistory.domain.mapper.NotificationHistoryItemMapper createNotificationHistoryItemMapper() {
         return new com.brinorel.notificationhistory.domain.mapper.NotificationHistoryItemMapper(resourceProvider.get(),
-                new com.brinorel.ui.text.format.TimeFormatter(), analyticsProvider4.get());
+                new com.brinorel.ui.text.format.TimeFormatter(), analyticsHelperProvider.get());
     }
 
     private com.brinorel.common.live.chat.LiveChatMessageUseCase createLiveChatMessageUseCase() {
-        return new com.brinorel.common.live.chat.LiveChatMessageUseCase(domainProvider.get(),
+        return new com.brinorel.common.live.chat.LiveChatMessageUseCase(schedulerProviderProvider.get(),
                 new com.brinorel.core.domain.DomainService(), liveRepositoryProvider.get());
     }
 
     private com.brinorel.notificationhistory.domain.GetNotificationHistoryUseCase createGetNotificationHistoryUseCase() {
         return new com.brinorel.notificationhistory.domain.GetNotificationHistoryUseCase(new com.brinorel.core.domain.DomainService(),
-                domainProvider.get(), notificationHistoryRepositoryProvider.get());
+                schedulerProviderProvider.get(), notificationHistoryRepositoryProvider.get());
     }
 
     private ContentCreationTypeSelectorFragment injectContentCreationTypeSelectorFragment(ContentCreationTypeSelectorFragment fragment) {
@@ -315,7 +315,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private StreamRotationOnboardingView injectStreamRotationOnboardingView(StreamRotationOnboardingView view) {
         com.brinorel.feature.live.streaming.ui.onboarding.StreamRotationOnboardingViewInjector.injectAnalytics(view,
-                analyticsProvider4.get());
+                analyticsHelperProvider.get());
         com.brinorel.feature.live.streaming.ui.onboarding.StreamRotationOnboardingViewInjector.injectLiveStreamingManager(view,
                 liveStreamingManagerProvider.get());
         com.brinorel.feature.live.streaming.ui.onboarding.StreamRotationOnboardingViewInjector.injectDispatchHelper(view,
@@ -336,17 +336,17 @@ public final class AppComponentImpl implements AppComponent {
      * analytics helper.
      */
     private com.brinorel.feature.awards.usecase.AwardsUseCase createAwardsUseCase() {
-        return new com.brinorel.feature.awards.usecase.AwardsUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(),
-                championshipRepositoryProvider.get(), userServices(), analyticsProvider4.get());
+        return new com.brinorel.feature.awards.usecase.AwardsUseCase(new com.brinorel.core.domain.DomainService(), schedulerProviderProvider.get(),
+                championshipRepositoryProvider.get(), userServices(), analyticsHelperProvider.get());
     }
 
     private com.brinorel.statistics.domain.StatisticsDetailsUseCase createStatisticsDetailsUseCase() {
-        return new com.brinorel.statistics.domain.StatisticsDetailsUseCase(domainProvider.get(),
+        return new com.brinorel.statistics.domain.StatisticsDetailsUseCase(schedulerProviderProvider.get(),
                 new com.brinorel.core.domain.DomainService(), statisticsRepositoryProvider.get());
     }
 
     private com.brinorel.common.live.chat.LiveChatSurpriseUseCase createLiveChatSurpriseUseCase() {
-        return new com.brinorel.common.live.chat.LiveChatSurpriseUseCase(domainProvider.get(),
+        return new com.brinorel.common.live.chat.LiveChatSurpriseUseCase(schedulerProviderProvider.get(),
                 new com.brinorel.core.domain.DomainService(), liveRepositoryProvider.get());
     }
 
@@ -368,12 +368,12 @@ public final class AppComponentImpl implements AppComponent {
      * cases, which take the scheduler first.
      */
     private com.brinorel.common.live.chat.LiveChatHistoryUseCase createLiveChatHistoryUseCase() {
-        return new com.brinorel.common.live.chat.LiveChatHistoryUseCase(liveRepositoryProvider.get(), domainProvider.get(),
+        return new com.brinorel.common.live.chat.LiveChatHistoryUseCase(liveRepositoryProvider.get(), schedulerProviderProvider.get(),
                 new com.brinorel.core.domain.DomainService());
     }
 
     private com.brinorel.common.live.chat.LiveGiftUseCase createLiveGiftUseCase() {
-        return new com.brinorel.common.live.chat.LiveGiftUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(),
+        return new com.brinorel.common.live.chat.LiveGiftUseCase(schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService(),
                 liveGiftRepositoryProvider.get());
     }
 
@@ -386,11 +386,11 @@ public final class AppComponentImpl implements AppComponent {
         com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(activity, contextBundle());
         com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(activity, eventBusProvider.get());
         com.brinorel.base.mvp.BaseActivityInjector.injectAccountManager(activity, accountProvider.get());
-        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, screenAnalyticsProvider.get());
         com.brinorel.base.mvp.BasePresenterActivityInjector.injectPresenter(activity, createConversationPresenter());
         com.brinorel.common.main.MainActivityMembers.injectDispatcher(activity, dispatcherProvider.get());
-        com.brinorel.common.main.MainActivityMembers.injectAccountRepository(activity, accountRepository.get());
-        com.brinorel.common.main.MainActivityMembers.injectAnalytics(activity, analyticsProvider4.get());
+        com.brinorel.common.main.MainActivityMembers.injectAccountRepository(activity, accountRepositoryProvider.get());
+        com.brinorel.common.main.MainActivityMembers.injectAnalytics(activity, analyticsHelperProvider.get());
         com.brinorel.common.main.MainActivityMembers.injectMainFeedFactory(activity, mainFeedFactory());
         com.brinorel.common.main.MainActivityMembers.injectSearchPresenter(activity, createSearchPresenter());
         com.brinorel.common.main.MainActivityMembers.injectVideoCallPresenter(activity, videoCallPresenterProvider.get());
@@ -443,13 +443,13 @@ public final class AppComponentImpl implements AppComponent {
      * order after the scheduler and DomainService.
      */
     private com.brinorel.blocked.usecase.BlockedUsersUseCase createBlockedUsersUseCase() {
-        return new com.brinorel.blocked.usecase.BlockedUsersUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(),
+        return new com.brinorel.blocked.usecase.BlockedUsersUseCase(schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService(),
                 profileRepositoryProvider.get(), contactsRepositoryProvider.get());
     }
 
     private com.brinorel.feature.main.usecase.MainBadgeUseCase createMainBadgeUseCase() {
         return new com.brinorel.feature.main.usecase.MainBadgeUseCase(new com.brinorel.core.domain.DomainService(),
-                domainProvider.get(), mainRepositoryProvider.get());
+                schedulerProviderProvider.get(), mainRepositoryProvider.get());
     }
 
     private com.brinorel.feature.live.streaming.ui.error.LiveErrorMessageMapper createLiveErrorMessageMapper() {
@@ -466,7 +466,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private com.brinorel.common.live.game.invitation.GameInvitationListUseCase createGameInvitationListUseCase() {
         return new com.brinorel.common.live.game.invitation.GameInvitationListUseCase(liveRepositoryProvider.get(),
-                domainProvider.get(), new com.brinorel.core.domain.DomainService());
+                schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService());
     }
 
     /**
@@ -475,7 +475,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private com.brinorel.feature.profile.usecase.ProfileUseCase createProfileUseCase() {
         return new com.brinorel.feature.profile.usecase.ProfileUseCase(new com.brinorel.core.domain.DomainService(),
-                domainProvider.get(), profileRepositoryProvider.get(), mediaRepositoryProvider.get(),
+                schedulerProviderProvider.get(), profileRepositoryProvider.get(), mediaRepositoryProvider.get(),
                 followRepositoryProvider.get(), createPlayerStatePresenter(),
                 new com.brinorel.common.profile.mapper.ProfileMapper(), profilePictureLoaderProvider.get());
     }
@@ -488,7 +488,7 @@ public final class AppComponentImpl implements AppComponent {
         com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(activity, contextBundle());
         com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(activity, eventBusProvider.get());
         com.brinorel.base.mvp.BaseActivityInjector.injectAccountManager(activity, accountProvider.get());
-        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, screenAnalyticsProvider.get());
         com.brinorel.base.mvp.BasePresenterActivityInjector.injectPresenter(activity, new CropPresenter());
         com.brinorel.feature.crop.CropActivityInjector.injectImageLoader(activity, mainPresenterFactory());
         return activity;
@@ -496,7 +496,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private com.brinorel.notificationhistory.domain.NotificationHistoryCountUseCase createNotificationHistoryCountUseCase() {
         return new com.brinorel.notificationhistory.domain.NotificationHistoryCountUseCase(new com.brinorel.core.domain.DomainService(),
-                domainProvider.get(), notificationHistoryRepositoryProvider.get());
+                schedulerProviderProvider.get(), notificationHistoryRepositoryProvider.get());
     }
 
     /**
@@ -506,7 +506,7 @@ public final class AppComponentImpl implements AppComponent {
     private LiveHeaderPresenter createLiveHeaderPresenter() {
         return new LiveHeaderPresenter(createLiveSessionHelper(), liveStreamingManagerProvider.get(), createLiveChatUseCase(),
                 createLiveHeaderUseCase(), createChatHelper2(), createLiveVipUseCase(), liveSessionProvider.get(),
-                analyticsProvider4.get());
+                analyticsHelperProvider.get());
     }
 
     /**
@@ -521,12 +521,12 @@ public final class AppComponentImpl implements AppComponent {
         // The repository and the invitation mapper precede the scheduler and DomainService.
         // SendGameInvitationUseCase takes the same four arguments in the same order.
         return new com.brinorel.common.live.game.invitation.GameInvitationResponseUseCase(liveRepositoryProvider.get(),
-                gameInvitationMapperProvider.get(), domainProvider.get(), new com.brinorel.core.domain.DomainService());
+                gameInvitationMapperProvider.get(), schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService());
     }
 
     private com.brinorel.preferences.usecase.ProfilePreferencesUseCase createProfilePreferencesUseCase() {
         return new com.brinorel.preferences.usecase.ProfilePreferencesUseCase(new com.brinorel.core.domain.DomainService(),
-                domainProvider.get(), profileRepositoryProvider.get());
+                schedulerProviderProvider.get(), profileRepositoryProvider.get());
     }
 
     /**
@@ -549,7 +549,7 @@ public final class AppComponentImpl implements AppComponent {
         com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(activity, contextBundle());
         com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(activity, eventBusProvider.get());
         com.brinorel.base.mvp.BaseActivityInjector.injectAccountManager(activity, accountProvider.get());
-        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, screenAnalyticsProvider.get());
         com.brinorel.base.mvp.BasePresenterActivityInjector.injectPresenter(activity, createNewsPresenter());
         return activity;
     }
@@ -561,13 +561,13 @@ public final class AppComponentImpl implements AppComponent {
         com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(activity, contextBundle());
         com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(activity, eventBusProvider.get());
         com.brinorel.base.mvp.BaseActivityInjector.injectAccountManager(activity, accountProvider.get());
-        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, screenAnalyticsProvider.get());
         com.brinorel.base.mvp.BasePresenterActivityInjector.injectPresenter(activity, createTransactionDetailsPresenter());
         return activity;
     }
 
     private com.brinorel.feature.live.header.usecase.LiveHeaderUseCase createLiveHeaderUseCase() {
-        return new com.brinorel.feature.live.header.usecase.LiveHeaderUseCase(domainProvider.get(),
+        return new com.brinorel.feature.live.header.usecase.LiveHeaderUseCase(schedulerProviderProvider.get(),
                 new com.brinorel.core.domain.DomainService(), liveRepositoryProvider.get());
     }
 
@@ -577,12 +577,12 @@ public final class AppComponentImpl implements AppComponent {
 
     private com.brinorel.common.live.game.invitation.SendGameInvitationUseCase createSendGameInvitationUseCase() {
         return new com.brinorel.common.live.game.invitation.SendGameInvitationUseCase(liveRepositoryProvider.get(),
-                gameInvitationMapperProvider.get(), domainProvider.get(), new com.brinorel.core.domain.DomainService());
+                gameInvitationMapperProvider.get(), schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService());
     }
 
     private com.brinorel.settings.videocall.usecase.VideoCallSettingsUseCase createVideoCallSettingsUseCase() {
         return new com.brinorel.settings.videocall.usecase.VideoCallSettingsUseCase(new com.brinorel.core.domain.DomainService(),
-                domainProvider.get(), profileRepositoryProvider.get());
+                schedulerProviderProvider.get(), profileRepositoryProvider.get());
     }
 
     /**
@@ -607,7 +607,7 @@ public final class AppComponentImpl implements AppComponent {
         com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(activity, contextBundle());
         com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(activity, eventBusProvider.get());
         com.brinorel.base.mvp.BaseActivityInjector.injectAccountManager(activity, accountProvider.get());
-        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
+        com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, screenAnalyticsProvider.get());
         com.brinorel.base.mvp.BasePresenterActivityInjector.injectPresenter(activity, createNotificationHistoryFiltersPresenter());
         return activity;
     }

@@ -56,13 +56,13 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Supplies the MessageRepository that the conversation state, media and feed use cases receive.
    */
-  private Provider<com.brinorel.source.repository.message.MessageRepository> cancelProvider;
+  private Provider<com.brinorel.source.repository.message.MessageRepository> messageRepositoryProvider;
   private Provider<com.brinorel.base.mvp.EventBus> eventBusProvider;
   private Provider<com.brinorel.feature.conversation.common.MediaUploadStatusRepository>
       conversationCache;
 
-  private Provider<com.brinorel.metrics.events.EventAnalytics> analyticsProvider2;
-  private Provider<com.brinorel.base.ui.analytics.ScreenAnalytics> analyticsProvider3;
+  private Provider<com.brinorel.metrics.events.EventAnalytics> eventAnalyticsProvider;
+  private Provider<com.brinorel.base.ui.analytics.ScreenAnalytics> screenAnalyticsProvider;
   private Provider<com.brinorel.source.error.ErrorReporter> errorReporter;
   private Provider<com.brinorel.settings.bluetooth.BluetoothRepository> bluetoothProvider;
   private Provider<com.brinorel.notification.NotificationHelper> notificationProvider;
@@ -94,22 +94,22 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<com.brinorel.feature.influencery.mystory.preview.ContentCreationRepository>
       contentCreationProvider;
 
-  private Provider<com.brinorel.notification.NotificationBuilder> notificationBuilder2;
+  private Provider<com.brinorel.notification.NotificationBuilder> notificationBuilderProvider;
   private Provider<com.brinorel.crash.CrashLogger> crashLogger;
   private Provider<NotificationUploadCenter> uploadCenter;
   private Provider<com.brinorel.base.ui.AppUpdateChecker> appUpdateChecker;
-  private Provider<com.brinorel.source.repository.conversation.ConversationRepository> conversationRepository2;
+  private Provider<com.brinorel.source.repository.conversation.ConversationRepository> conversationRepositoryProvider;
   private Provider<com.brinorel.source.analytics.AnalyticsLogger> analyticsLogger;
   private Provider<NativeLoggerConfig> nativeLoggerConfig;
   private Provider<com.brinorel.source.store.AdsStore> adsProvider;
   private Provider<com.brinorel.source.repository.content.FeedRepository> feedRepository;
-  private Provider<com.brinorel.source.repository.content.ContentRepository> contentRepository2;
+  private Provider<com.brinorel.source.repository.content.ContentRepository> contentRepositoryProvider;
   /**
    * Read only through AppModuleProviders.provideContext, which is where ChatHelper and VideoScaler
    * get their Context.
    */
   private AppModule appModule;
-  private Provider<com.brinorel.time.TimeProvider> clockProvider;
+  private Provider<com.brinorel.time.TimeProvider> timeProviderProvider;
   private Provider<com.brinorel.logger.VideoCallLogger> loggerProvider;
   private Provider<NativeLoggerApi> nativeLoggerApi;
   private Provider<com.brinorel.feature.live.streaming.StreamingConnector> streamingProvider;
@@ -117,19 +117,19 @@ public final class AppComponentImpl implements AppComponent {
    * SchedulerProvider handed to every use case below, always next to a newly constructed
    * DomainService.
    */
-  private Provider<com.brinorel.core.domain.SchedulerProvider> domainProvider;
+  private Provider<com.brinorel.core.domain.SchedulerProvider> schedulerProviderProvider;
   private Provider<com.brinorel.app.live.data.HighlightsRepository> highlightsRepository;
   private Provider<Book> bookProvider;
-  private Provider<com.google.gson.f_2> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<com.brinorel.base.ui.ResourceProvider> resourceProvider;
   private Provider<com.brinorel.source.repository.profilesettings.ProfileSettingsRepository> profileSettingsRepository;
   /**
    * Supplies AppInformation. It goes to the chat pager presenter, the main-activity members of the
    * edit-profile screens and VideoCallService.
    */
-  private Provider<com.brinorel.core.config.AppInformation> accountRepository;
+  private Provider<com.brinorel.core.config.AppInformation> appInformationProvider;
   private Provider<Clock> clock;
-  private Provider<com.brinorel.source.repository.account.UserAccountRepository> acProvider;
+  private Provider<com.brinorel.source.repository.account.UserAccountRepository> userAccountRepositoryProvider;
   private com.brinorel.source.repository.chat.ChatRepository chatRepository;
   private Provider<com.brinorel.source.store.EventDispatcher> dispatcherProvider;
   private Provider<com.brinorel.statistics.data.StatisticsRepository> statisticsProvider;
@@ -139,8 +139,8 @@ public final class AppComponentImpl implements AppComponent {
    * Supplies the RemoteConfigRepository that story upload, the edit-profile screens, video call,
    * feature flags, side controls, profile banner, story and video scaling all read.
    */
-  private Provider<com.brinorel.core.config.RemoteConfigRepository> analyticsProvider4;
-  private Provider<com.brinorel.source.repository.golive.GoLiveRepository> goLiveRepository;
+  private Provider<com.brinorel.core.config.RemoteConfigRepository> remoteConfigRepositoryProvider;
+  private Provider<com.brinorel.source.repository.golive.GoLiveRepository> goLiveRepositoryProvider;
   private Provider<com.brinorel.source.store.AuthTokenStore> authTokenStore;
   private com.brinorel.feature.conversation.usecase.ConversationHelper conversationHelper;
   private Provider<com.brinorel.feature.conversation.common.ConversationMessageCache> conversationMessageCache;
@@ -156,7 +156,7 @@ public final class AppComponentImpl implements AppComponent {
     com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(activity, createContextBundle());
     com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(activity, eventBusProvider.get());
     com.brinorel.base.mvp.BaseActivityInjector.injectAccount(activity, accountProvider.get());
-    com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
+    com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, screenAnalyticsProvider.get());
     com.brinorel.base.mvp.PresenterActivityInjector.injectPresenter(activity, createTransactionsFiltersPresenter());
     return activity;
   }
@@ -176,19 +176,19 @@ public final class AppComponentImpl implements AppComponent {
    * own order when adding a use case.
    */
   private com.brinorel.messaging.usecase.ConversationStateUseCase createConversationStateUseCase() {
-    return new com.brinorel.messaging.usecase.ConversationStateUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(), cancelProvider.get(), conversationRepository2.get());
+    return new com.brinorel.messaging.usecase.ConversationStateUseCase(new com.brinorel.core.domain.DomainService(), schedulerProviderProvider.get(), messageRepositoryProvider.get(), conversationRepositoryProvider.get());
   }
 
   private com.brinorel.feature.videocall.VideoCallUseCase
       createVideoCallUseCase2() {
-    return new com.brinorel.feature.videocall.VideoCallUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(), videoCallPresenterProvider.get());
+    return new com.brinorel.feature.videocall.VideoCallUseCase(new com.brinorel.core.domain.DomainService(), schedulerProviderProvider.get(), videoCallPresenterProvider.get());
   }
 
   /**
    * SchedulerProvider comes first here, unlike the conversation use cases above.
    */
   private com.brinorel.feature.live.vip.usecase.VipLiveUseCase createLiveVipUseCase() {
-    return new com.brinorel.feature.live.vip.usecase.VipLiveUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepository2.get());
+    return new com.brinorel.feature.live.vip.usecase.VipLiveUseCase(schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepositoryProvider.get());
   }
 
   private com.brinorel.settings.bluetooth.adapter.PairedDeviceAdapter createBluetoothAdapter() {
@@ -196,8 +196,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private com.brinorel.feature.live.hotshow.usecase.HotShowUseCase createHotShowUseCase() {
-    return new com.brinorel.feature.live.hotshow.usecase.HotShowUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(),
-        new com.brinorel.feature.live.hotshow.mapper.HotShowMapper(), contentRepository2.get());
+    return new com.brinorel.feature.live.hotshow.usecase.HotShowUseCase(schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService(),
+        new com.brinorel.feature.live.hotshow.mapper.HotShowMapper(), contentRepositoryProvider.get());
   }
 
   private UploadMyStoryPresenter createUploadMyStoryPresenter() {
@@ -211,7 +211,7 @@ public final class AppComponentImpl implements AppComponent {
    * notification builder and a conversation session helper.
    */
   private DirectReplyReceiver injectDirectReplyReceiver(DirectReplyReceiver receiver) {
-    com.brinorel.notification.DirectReplyReceiverInjector.injectNotificationBuilder(receiver, notificationBuilder2.get());
+    com.brinorel.notification.DirectReplyReceiverInjector.injectNotificationBuilder(receiver, notificationBuilderProvider.get());
     com.brinorel.notification.DirectReplyReceiverInjector.injectConversationSessionHelper(receiver, createConversationSessionHelper());
     return receiver;
   }
@@ -235,11 +235,11 @@ public final class AppComponentImpl implements AppComponent {
     com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(activity, createContextBundle());
     com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(activity, eventBusProvider.get());
     com.brinorel.base.mvp.BaseActivityInjector.injectAccount(activity, accountProvider.get());
-    com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
+    com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, screenAnalyticsProvider.get());
     com.brinorel.base.mvp.PresenterActivityInjector.injectPresenter(activity, createUploadMyStoryPresenter());
     com.brinorel.feature.mystory.UploadMyStoryActivityInjector.injectImageLoader(activity, mainPresenterFactory());
     com.brinorel.feature.mystory.UploadMyStoryActivityInjector.injectMainFeedFactory(activity, mainFeedFactory());
-    com.brinorel.feature.mystory.UploadMyStoryActivityInjector.injectRemoteConfig(activity, analyticsProvider4.get());
+    com.brinorel.feature.mystory.UploadMyStoryActivityInjector.injectRemoteConfig(activity, remoteConfigRepositoryProvider.get());
     com.brinorel.feature.mystory.UploadMyStoryActivityInjector.injectOverlayController(activity, createOverlayController());
     return activity;
   }
@@ -249,11 +249,11 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private com.brinorel.feature.conversation.usecase.ConversationMediaUseCase createConversationMediaUseCase() {
-    return new com.brinorel.feature.conversation.usecase.ConversationMediaUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(), cancelProvider.get(), authTokenStore.get());
+    return new com.brinorel.feature.conversation.usecase.ConversationMediaUseCase(new com.brinorel.core.domain.DomainService(), schedulerProviderProvider.get(), messageRepositoryProvider.get(), authTokenStore.get());
   }
 
   private com.brinorel.messaging.usecase.ProfileUpdateUseCase createProfileUpdateUseCase() {
-    return new com.brinorel.messaging.usecase.ProfileUpdateUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(), acProvider.get());
+    return new com.brinorel.messaging.usecase.ProfileUpdateUseCase(new com.brinorel.core.domain.DomainService(), schedulerProviderProvider.get(), userAccountRepositoryProvider.get());
   }
 
 
@@ -262,7 +262,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private com.brinorel.feature.live.vip.usecase.VipStatusUseCase createVipStatusUseCase() {
-    return new com.brinorel.feature.live.vip.usecase.VipStatusUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(), new com.brinorel.feature.live.vip.mapper.VipMapper(), contentRepository2.get());
+    return new com.brinorel.feature.live.vip.usecase.VipStatusUseCase(schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService(), new com.brinorel.feature.live.vip.mapper.VipMapper(), contentRepositoryProvider.get());
   }
 
   /**
@@ -281,13 +281,13 @@ public final class AppComponentImpl implements AppComponent {
     com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(instance, createContextBundle());
     com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(instance, eventBusProvider.get());
     com.brinorel.base.mvp.BaseActivityInjector.injectAccount(instance, accountProvider.get());
-    com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(instance, analyticsProvider3.get());
+    com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(instance, screenAnalyticsProvider.get());
     // The presenter comes from editProfileMcPresenterFactory(), unlike the subscription screen,
     // which uses createEditProfileSubscriptionPresenter().
     com.brinorel.base.mvp.PresenterActivityInjector.injectPresenter(instance, editProfileMcPresenterFactory());
     com.brinorel.app.main.MainActivityMembers.injectDispatcher(instance, dispatcherProvider.get());
-    com.brinorel.app.main.MainActivityMembers.injectAccountRepository(instance, accountRepository.get());
-    com.brinorel.app.main.MainActivityMembers.injectRemoteConfig(instance, analyticsProvider4.get());
+    com.brinorel.app.main.MainActivityMembers.injectAccountRepository(instance, appInformationProvider.get());
+    com.brinorel.app.main.MainActivityMembers.injectRemoteConfig(instance, remoteConfigRepositoryProvider.get());
     com.brinorel.app.main.MainActivityMembers.injectMainFeedFactory(instance, mainFeedFactory());
     com.brinorel.app.main.MainActivityMembers.injectSearchPresenter(instance, createSearchPresenter());
     com.brinorel.app.main.MainActivityMembers.injectVideoCallManager(instance, videoCallPresenterProvider.get());
@@ -316,13 +316,13 @@ public final class AppComponentImpl implements AppComponent {
     com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(activity, createContextBundle());
     com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(activity, eventBusProvider.get());
     com.brinorel.base.mvp.BaseActivityInjector.injectAccount(activity, accountProvider.get());
-    com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
+    com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(activity, screenAnalyticsProvider.get());
     com.brinorel.base.mvp.PresenterActivityInjector.injectPresenter(activity, createVideoCallPresenter());
     com.brinorel.feature.videocall.VideoCallActivityInjector.injectVideoCallLogger(activity, loggerProvider.get());
     // A new surprise mapper and new UI helpers are created for every activity instance.
     com.brinorel.feature.videocall.VideoCallActivityInjector.injectSurpriseMapper(activity, new VideoCallSurpriseMapper());
     com.brinorel.feature.videocall.VideoCallActivityInjector.injectUiHelper(activity, new com.brinorel.feature.videocall.VideoCallUiHelper());
-    com.brinorel.feature.videocall.VideoCallActivityInjector.injectRemoteConfig(activity, analyticsProvider4.get());
+    com.brinorel.feature.videocall.VideoCallActivityInjector.injectRemoteConfig(activity, remoteConfigRepositoryProvider.get());
     com.brinorel.feature.videocall.VideoCallActivityInjector.injectStreamingUiHelper(activity, new com.brinorel.feature.live.streaming.ui.StreamingUiHelper());
     com.brinorel.feature.videocall.VideoCallActivityInjector.injectVideoCallHelper(activity, createVideoCallHelper());
     com.brinorel.feature.videocall.VideoCallActivityInjector.injectVideoCallManager(activity, videoCallPresenterProvider.get());
@@ -334,21 +334,21 @@ public final class AppComponentImpl implements AppComponent {
    * fourth. Arguments are positional, so keep them aligned with the constructor.
    */
   private ChatPagerPresenter createChatPagerPresenter() {
-    return new ChatPagerPresenter(createLiveRoomUseCase(), createChatHelper2(), createSharedLiveInteractor(), createChatHelper(), accountRepository.get(), createLiveSessionHelper(), createChatEventHelper(), watcherListFactory(), streamingProvider.get(), createLiveChatUseCase(), dispatcherProvider.get(), createLiveMessageInteractor(),
+    return new ChatPagerPresenter(createLiveRoomUseCase(), createChatHelper2(), createSharedLiveInteractor(), createChatHelper(), appInformationProvider.get(), createLiveSessionHelper(), createChatEventHelper(), watcherListFactory(), streamingProvider.get(), createLiveChatUseCase(), dispatcherProvider.get(), createLiveMessageInteractor(),
         recentRepositoryFactory(), sharedLiveRepositoryFactory(), createBluetoothUseCase(), createLiveFeedInteractor(), new com.brinorel.ui.text.span.SpanFormatter(), resourceProvider.get(), highlightsRepository.get());
   }
 
   private com.brinorel.feature.conversation.usecase.ConversationFeedUseCase createConversationFeed(
       ) {
-    return new com.brinorel.feature.conversation.usecase.ConversationFeedUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(), cancelProvider.get());
+    return new com.brinorel.feature.conversation.usecase.ConversationFeedUseCase(new com.brinorel.core.domain.DomainService(), schedulerProviderProvider.get(), messageRepositoryProvider.get());
   }
 
   private com.brinorel.app.live.usecase.LiveChatUseCase createLiveChatUseCase() {
-    return new com.brinorel.app.live.usecase.LiveChatUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepository2.get());
+    return new com.brinorel.app.live.usecase.LiveChatUseCase(schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepositoryProvider.get());
   }
 
   private com.brinorel.app.live.usecase.LiveSessionUseCase createLiveSessionUseCase() {
-    return new com.brinorel.app.live.usecase.LiveSessionUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepository2.get());
+    return new com.brinorel.app.live.usecase.LiveSessionUseCase(schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepositoryProvider.get());
   }
 
   private PairDeviceRenamePresenter createPairDeviceRenamePresenter() {
@@ -356,7 +356,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private com.brinorel.feature.live.vip.usecase.VipUseCase createVipUseCase() {
-    return new com.brinorel.feature.live.vip.usecase.VipUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepository2.get());
+    return new com.brinorel.feature.live.vip.usecase.VipUseCase(schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepositoryProvider.get());
   }
 
   /**
@@ -374,11 +374,11 @@ public final class AppComponentImpl implements AppComponent {
     com.brinorel.base.mvp.BaseActivityInjector.injectContextBundle(instance, createContextBundle());
     com.brinorel.base.mvp.BaseActivityInjector.injectEventBus(instance, eventBusProvider.get());
     com.brinorel.base.mvp.BaseActivityInjector.injectAccount(instance, accountProvider.get());
-    com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(instance, analyticsProvider3.get());
+    com.brinorel.base.mvp.BaseActivityInjector.injectAnalytics(instance, screenAnalyticsProvider.get());
     com.brinorel.base.mvp.PresenterActivityInjector.injectPresenter(instance, createEditProfileSubscriptionPresenter());
     com.brinorel.app.main.MainActivityMembers.injectDispatcher(instance, dispatcherProvider.get());
-    com.brinorel.app.main.MainActivityMembers.injectAccountRepository(instance, accountRepository.get());
-    com.brinorel.app.main.MainActivityMembers.injectRemoteConfig(instance, analyticsProvider4.get());
+    com.brinorel.app.main.MainActivityMembers.injectAccountRepository(instance, appInformationProvider.get());
+    com.brinorel.app.main.MainActivityMembers.injectRemoteConfig(instance, remoteConfigRepositoryProvider.get());
     com.brinorel.app.main.MainActivityMembers.injectMainFeedFactory(instance, mainFeedFactory());
     com.brinorel.app.main.MainActivityMembers.injectSearchPresenter(instance, createSearchPresenter());
     com.brinorel.app.main.MainActivityMembers.injectVideoCallManager(instance, videoCallPresenterProvider.get());
@@ -418,24 +418,24 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private com.brinorel.feature.profile.usecase.ProfileBannerUseCase createProfileBannerUseCase() {
-    return new com.brinorel.feature.profile.usecase.ProfileBannerUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(), bannerRepositoryProvider.get(), acProvider.get(),
-        analyticsProvider4.get());
+    return new com.brinorel.feature.profile.usecase.ProfileBannerUseCase(schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService(), bannerRepositoryProvider.get(), userAccountRepositoryProvider.get(),
+        remoteConfigRepositoryProvider.get());
   }
 
   private com.brinorel.feature.welcomemessageeditor.usecase.WelcomeMessageUseCase createWelcomeMessageUseCase() {
-    return new com.brinorel.feature.welcomemessageeditor.usecase.WelcomeMessageUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(), bannerRepositoryProvider.get());
+    return new com.brinorel.feature.welcomemessageeditor.usecase.WelcomeMessageUseCase(schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService(), bannerRepositoryProvider.get());
   }
 
   private com.brinorel.app.live.usecase.LiveStateUseCase createLiveStateUseCase() {
-    return new com.brinorel.app.live.usecase.LiveStateUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepository2.get());
+    return new com.brinorel.app.live.usecase.LiveStateUseCase(schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepositoryProvider.get());
   }
 
   private com.brinorel.settings.golive.actions.usecase.GoLiveActionsUseCase createGoLiveActionsUseCase() {
-    return new com.brinorel.settings.golive.actions.usecase.GoLiveActionsUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(), blockedRepositoryFactory(), createGoLiveActionsPresenter());
+    return new com.brinorel.settings.golive.actions.usecase.GoLiveActionsUseCase(new com.brinorel.core.domain.DomainService(), schedulerProviderProvider.get(), blockedRepositoryFactory(), createGoLiveActionsPresenter());
   }
 
   private com.brinorel.feature.live.hotshow.usecase.HotShowStatusUseCase createHotShowStatusUseCase() {
-    return new com.brinorel.feature.live.hotshow.usecase.HotShowStatusUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepository2.get());
+    return new com.brinorel.feature.live.hotshow.usecase.HotShowStatusUseCase(schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepositoryProvider.get());
   }
 
   /**
@@ -451,7 +451,7 @@ public final class AppComponentImpl implements AppComponent {
    * main router and the Paper Book.
    */
   private FeatureFlagsSettingsFragment injectFeatureFlagsSettingsFragment(FeatureFlagsSettingsFragment fragment) {
-    com.brinorel.settings.debug.FeatureFlagsSettingsFragmentInjector.injectRemoteConfig(fragment, analyticsProvider4.get());
+    com.brinorel.settings.debug.FeatureFlagsSettingsFragmentInjector.injectRemoteConfig(fragment, remoteConfigRepositoryProvider.get());
     com.brinorel.settings.debug.FeatureFlagsSettingsFragmentInjector.injectMainRouter(fragment, createMainRouter());
     com.brinorel.settings.debug.FeatureFlagsSettingsFragmentInjector.injectBook(fragment, bookProvider.get());
     return fragment;
@@ -476,35 +476,35 @@ public final class AppComponentImpl implements AppComponent {
   private com.brinorel.feature.mystory.MyStoryUseCase createMyStoryUseCase() {
     // Receives MediaUploadStatusRepository as its second loader-side dependency, along with the
     // story, highlight and profile picture loaders.
-    return new com.brinorel.feature.mystory.MyStoryUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(), storyLoader.get(), conversationCache.get(),
-        highlightLoaderProvider2.get(), profilePictureLoaderProvider.get(), analyticsProvider4.get());
+    return new com.brinorel.feature.mystory.MyStoryUseCase(new com.brinorel.core.domain.DomainService(), schedulerProviderProvider.get(), storyLoader.get(), conversationCache.get(),
+        highlightLoaderProvider2.get(), profilePictureLoaderProvider.get(), remoteConfigRepositoryProvider.get());
   }
 
   private com.brinorel.settings.golive.usecase.GoLiveSettingsUseCase createGoLiveSettingsUseCase() {
-    return new com.brinorel.settings.golive.usecase.GoLiveSettingsUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(), blockedRepositoryFactory());
+    return new com.brinorel.settings.golive.usecase.GoLiveSettingsUseCase(new com.brinorel.core.domain.DomainService(), schedulerProviderProvider.get(), blockedRepositoryFactory());
   }
 
   private com.brinorel.feature.mystory.usecase.StoryLoadUseCase createStoryLoadUseCase() {
-    return new com.brinorel.feature.mystory.usecase.StoryLoadUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(), storyLoader.get(), highlightLoaderProvider2.get());
+    return new com.brinorel.feature.mystory.usecase.StoryLoadUseCase(new com.brinorel.core.domain.DomainService(), schedulerProviderProvider.get(), storyLoader.get(), highlightLoaderProvider2.get());
   }
 
   private com.brinorel.app.live.usecase.LiveFollowUseCase createLiveFollowUseCase() {
-    return new com.brinorel.app.live.usecase.LiveFollowUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepository2.get());
+    return new com.brinorel.app.live.usecase.LiveFollowUseCase(schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepositoryProvider.get());
   }
 
   private PerformerChangePresenter createPerformerChangePresenter() {
-    // Receives the TimeProvider from clockProvider, not the threeten Clock that the statistics
-    // validator uses.
-    return new PerformerChangePresenter(createInvitationRepository(), createPerformerFetchUseCase(), createSharedLiveHelper(), clockProvider.get(), createPerformerSelectorHelper(), createPerformerSettingsHelper(), createUiScheduler());
+    // Receives the TimeProvider from timeProviderProvider, not the threeten Clock that the
+    // statistics validator uses.
+    return new PerformerChangePresenter(createInvitationRepository(), createPerformerFetchUseCase(), createSharedLiveHelper(), timeProviderProvider.get(), createPerformerSelectorHelper(), createPerformerSettingsHelper(), createUiScheduler());
   }
 
   private com.brinorel.feature.conversation.usecase.ConversationListUseCase createConversationListUseCase() {
-    return new com.brinorel.feature.conversation.usecase.ConversationListUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(), conversationCommonProvider.get());
+    return new com.brinorel.feature.conversation.usecase.ConversationListUseCase(new com.brinorel.core.domain.DomainService(), schedulerProviderProvider.get(), conversationCommonProvider.get());
   }
 
   private com.brinorel.app.live.usecase.LiveAnnouncementUseCase
       createLiveAnnouncementUseCase() {
-    return new com.brinorel.app.live.usecase.LiveAnnouncementUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepository2.get());
+    return new com.brinorel.app.live.usecase.LiveAnnouncementUseCase(schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepositoryProvider.get());
   }
 
   /**
@@ -544,19 +544,19 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private com.brinorel.feature.live.vip.usecase.VipInfoUseCase createVipInfoUseCase() {
-    return new com.brinorel.feature.live.vip.usecase.VipInfoUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepository2.get());
+    return new com.brinorel.feature.live.vip.usecase.VipInfoUseCase(schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepositoryProvider.get());
   }
 
   private com.brinorel.feature.news.usecase.NewsUseCase createNewsUseCase() {
-    return new com.brinorel.feature.news.usecase.NewsUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(), mediaRepoProvider.get());
+    return new com.brinorel.feature.news.usecase.NewsUseCase(new com.brinorel.core.domain.DomainService(), schedulerProviderProvider.get(), mediaRepoProvider.get());
   }
 
   private com.brinorel.feature.mystory.usecase.StoryUseCase createStoryUseCase2() {
-    return new com.brinorel.feature.mystory.usecase.StoryUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get());
+    return new com.brinorel.feature.mystory.usecase.StoryUseCase(new com.brinorel.core.domain.DomainService(), schedulerProviderProvider.get());
   }
 
   private com.brinorel.app.live.usecase.LiveStatusUseCase createLiveStatusUseCase() {
-    return new com.brinorel.app.live.usecase.LiveStatusUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepository2.get());
+    return new com.brinorel.app.live.usecase.LiveStatusUseCase(schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepositoryProvider.get());
   }
 
   private com.brinorel.feature.performer.helper.PerformerSettingsHelper createPerformerSettingsHelper() {
@@ -564,12 +564,12 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private com.brinorel.feature.live.hotshow.usecase.HotShowCountUseCase createHotShowCountUseCase() {
-    return new com.brinorel.feature.live.hotshow.usecase.HotShowCountUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepository2.get());
+    return new com.brinorel.feature.live.hotshow.usecase.HotShowCountUseCase(schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService(), contentRepositoryProvider.get());
   }
 
   private com.brinorel.data.media.video.scale.VideoScaler createVideoScaleUseCase() {
     // Built with the app Context and the remote config and nothing else.
-    return new com.brinorel.data.media.video.scale.VideoScaler(AppModuleProviders.provideContext(appModule), analyticsProvider4.get());
+    return new com.brinorel.data.media.video.scale.VideoScaler(AppModuleProviders.provideContext(appModule), remoteConfigRepositoryProvider.get());
   }
 
   private com.brinorel.base.ui.ErrorDialog injectErrorDialog(
@@ -591,10 +591,10 @@ public final class AppComponentImpl implements AppComponent {
   private VideoCallService injectVideoCallService2(
       VideoCallService instance) {
     com.brinorel.feature.videocall.VideoCallServiceInjector.injectVideoCallLogger(instance, loggerProvider.get());
-    com.brinorel.feature.videocall.VideoCallServiceInjector.injectNotificationBuilder(instance, notificationBuilder2.get());
+    com.brinorel.feature.videocall.VideoCallServiceInjector.injectNotificationBuilder(instance, notificationBuilderProvider.get());
     com.brinorel.feature.videocall.VideoCallServiceInjector.injectContextBundle(instance, createContextBundle());
     com.brinorel.feature.videocall.VideoCallServiceInjector.injectVideoCallManager(instance, videoCallPresenterProvider.get());
-    com.brinorel.feature.videocall.VideoCallServiceInjector.injectAccountRepository(instance, accountRepository.get());
+    com.brinorel.feature.videocall.VideoCallServiceInjector.injectAccountRepository(instance, appInformationProvider.get());
     com.brinorel.feature.videocall.VideoCallServiceInjector.injectChampionshipRepository(instance, championshipRepository.get());
     com.brinorel.feature.videocall.VideoCallServiceInjector.injectAccount(instance, accountProvider.get());
     return instance;
@@ -602,11 +602,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private com.brinorel.statistics.domain.StatisticsUseCase createStatisticsUseCase2() {
     // Backed by ProfileSettingsRepository, not by StatisticsRepository.
-    return new com.brinorel.statistics.domain.StatisticsUseCase(new com.brinorel.core.domain.DomainService(), domainProvider.get(), profileSettingsRepository.get());
+    return new com.brinorel.statistics.domain.StatisticsUseCase(new com.brinorel.core.domain.DomainService(), schedulerProviderProvider.get(), profileSettingsRepository.get());
   }
 
   private com.brinorel.feature.performer.usecase.PerformerFetchUseCase
       createPerformerFetchUseCase() {
-    return new com.brinorel.feature.performer.usecase.PerformerFetchUseCase(domainProvider.get(), new com.brinorel.core.domain.DomainService(), acProvider.get());
+    return new com.brinorel.feature.performer.usecase.PerformerFetchUseCase(schedulerProviderProvider.get(), new com.brinorel.core.domain.DomainService(), userAccountRepositoryProvider.get());
   }
 }

@@ -308,7 +308,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<NotificationDataStore> notificationsRepository;
+  private Provider<NotificationDataStore> notificationDataStoreProvider;
 
   private Provider<ConversationQueue> conversationQueueProvider;
 
@@ -448,7 +448,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private SharedLiveHelper createSharedLiveHelper() {
-    return new SharedLiveHelper(domainProvider.get(), new DomainService(), sessionPersistenceHelper.get(), pushDataStoreProvider.get(), accountDataStoreProvider.get(), notificationsRepository.get(), mainProvider.get(), profileSettingsDataStoreProvider.get(), profileDataStoreProvider.get());
+    return new SharedLiveHelper(domainProvider.get(), new DomainService(), sessionPersistenceHelper.get(), pushDataStoreProvider.get(), accountDataStoreProvider.get(), notificationDataStoreProvider.get(), mainProvider.get(), profileSettingsDataStoreProvider.get(), profileDataStoreProvider.get());
   }
 
   /**

@@ -66,16 +66,16 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<com.brinorel.base.util.screen.ScreenHelper> screenHelperProvider;
   private com.brinorel.feature.main.MainModule mainModule;
   private Provider<com.brinorel.shared.repository.referral.ReferralRepository> referralRepositoryProvider;
-  private Provider<com.brinorel.settings.bluetooth.BluetoothDeviceStore> blProvider;
+  private Provider<com.brinorel.settings.bluetooth.BluetoothDeviceStore> bluetoothDeviceStoreProvider;
   private Provider<ActionsApi> actionsApiProvider;
-  private Provider<com.brinorel.feature.videocall.VideoCallSession> championshipRepository;
+  private Provider<com.brinorel.feature.videocall.VideoCallSession> videoCallSessionProvider;
   private Provider<com.brinorel.feature.videocall.VideoCallPresenter> videoCallPresenterProvider;
   private Provider<com.brinorel.data.worker.loader.highlight.HighlightLoader> highlightLoaderProvider;
   private Provider<com.brinorel.settings.golive.actions.repository.ActionRequestsRepository> actionRequestsRepositoryProvider;
   private Provider<com.brinorel.shared.repository.relation.RelationRepository> relationRepositoryProvider;
   private Provider<com.brinorel.shared.repository.highlight.HighlightRepository> highlightRepositoryProvider;
   private Provider<com.brinorel.data.worker.loader.profilepicture.ProfilePictureLoader> profilePictureLoaderProvider;
-  private Provider<com.brinorel.notification.NotificationBuilder> notificationBuilder2;
+  private Provider<com.brinorel.notification.NotificationBuilder> notificationBuilderProvider;
   private Provider<com.brinorel.base.util.AppUpdateChecker> appUpdateChecker;
   private Provider<com.brinorel.shared.appconfig.AppConfigStore> appConfigStoreProvider;
   private Provider<NativeLoggerConfig> nativeLoggerConfigProvider;
@@ -89,11 +89,11 @@ public final class AppComponentImpl implements AppComponent {
   private ContextModule contextModule;
   private Provider<com.brinorel.core.domain.PostExecutionThread> postExecutionThreadProvider;
   private Provider<SharedLiveLogger> sharedLiveLoggerProvider;
-  private Provider<com.google.gson.f_2> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<com.brinorel.shared.repository.mycontent.MyContentRepository> myContentRepositoryProvider;
   private Provider<com.brinorel.shared.repository.profile.ProfileRepository> profileRepositoryProvider;
   private Provider<com.brinorel.base.util.ResourceProvider> resourceProvider;
-  private Provider<com.brinorel.shared.prefs.AppPreferences> apProvider;
+  private Provider<com.brinorel.shared.prefs.AppPreferences> appPreferencesProvider;
   private Provider<com.brinorel.feature.conversation.common.ConversationManager> conversationManagerProvider;
   private Provider<com.brinorel.shared.repository.member.MemberRepository> memberRepositoryProvider;
   private com.brinorel.feature.conversation.usecase.LoadConversationUseCase loadConversationUseCase;
@@ -107,7 +107,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<NotificationsServiceApi> notificationsApiProvider;
   private com.brinorel.feature.conversation.mapper.AttachmentMapper attachmentMapper;
   private Provider<com.brinorel.feature.live.streaming.ui.error.LiveErrorHandler> liveErrorHandlerProvider;
-  private Provider<com.brinorel.shared.prefs.UserPreferences> esProvider;
+  private Provider<com.brinorel.shared.prefs.UserPreferences> userPreferencesProvider;
   private Provider<com.brinorel.shared.repository.notification.NotificationRemoteSource> notificationRemoteSourceProvider;
   private com.brinorel.feature.conversation.usecase.DeleteMessageUseCase deleteMessageUseCase;
   private Provider<CompetitionsApi> competitionsApiProvider;
@@ -563,8 +563,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * No base injector is used; every member of the service is set one by one. The video call
-   * session comes from the field named championshipRepository.
+   * No base injector is used; every member of the service is set one by one.
    */
   private SharedLiveService injectSharedLiveService2(SharedLiveService instance) {
     com.brinorel.feature.sharedlive.SharedLiveServiceInjector.injectNotificationBuilder(instance,
@@ -638,8 +637,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * No base injector call and no presenter: only the token store and the preferences from
-   * esProvider.
+   * No base injector call and no presenter: only the token store and the user preferences.
    */
   private SharedLiveSettingsFragment injectSharedLiveSettingsFragment(SharedLiveSettingsFragment instance) {
     com.brinorel.settings.debug.SharedLiveSettingsFragmentInjector.injectAuthTokenStore(instance,

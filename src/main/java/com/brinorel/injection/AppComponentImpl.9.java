@@ -204,7 +204,7 @@ public final class AppComponentImpl implements AppComponent {
      * This provider's get() is the only source for videoCache(). The type name is used here
      * exactly as the library declares it.
      */
-    private Provider<com.danikula.videocache.f_2> videoCacheProvider;
+    private Provider<com.danikula.videocache.HttpProxyCacheServer> videoCacheProvider;
 
     private Provider<LiveStreamingLogApi> liveStreamingLogApiProvider;
 
@@ -230,7 +230,7 @@ public final class AppComponentImpl implements AppComponent {
      * This provider's get() is the only source for gson(), so replacing the provider changes what
      * every gson() caller receives.
      */
-    private Provider<com.google.gson.f_2> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<TransactionsApi> provideTransactionsApi;
 
@@ -427,7 +427,7 @@ public final class AppComponentImpl implements AppComponent {
      * the first call throws NullPointerException.
      */
     @Override
-    public com.danikula.videocache.f_2 videoCache() {
+    public com.danikula.videocache.HttpProxyCacheServer videoCache() {
         return videoCacheProvider.get();
     }
 
@@ -441,7 +441,7 @@ public final class AppComponentImpl implements AppComponent {
      * decided by gsonProvider. A null gsonProvider throws NullPointerException here.
      */
     @Override
-    public com.google.gson.f_2 gson() {
+    public com.google.gson.Gson gson() {
         return gsonProvider.get();
     }
 
