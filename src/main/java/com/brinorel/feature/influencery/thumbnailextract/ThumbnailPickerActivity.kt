@@ -215,7 +215,6 @@ class ThumbnailPickerActivity : BaseActivity<ThumbnailPickerContract.Presenter>(
     }
 
     override fun getContext(): Context {
-        getViewContext()
         return this
     }
 
