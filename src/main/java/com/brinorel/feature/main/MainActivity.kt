@@ -279,7 +279,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
      * sets ivLogoThreads itself, so the header's own setting wins.
      */
     private fun updateLogoVisibility() {
-        if (vpPager.currentItem == 0) {
+        if (vpPager.currentItem == TAB_INDEX_HOME) {
             ivLogoThreads.show()
         }
     }
@@ -1065,7 +1065,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
     override fun setCameraVisible(visible: Boolean) {
         cameraVisible = visible
 
-        if (vpPager.currentItem == 0) {
+        if (vpPager.currentItem == TAB_INDEX_HOME) {
             ivCamera.showIf(visible)
         }
     }
@@ -1135,7 +1135,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
     override fun showThreads() {
         // Page 0 holds ThreadsRootFragment, which is found by type. If it does not exist yet, only
         // the page changes.
-        vpPager.setCurrentItem(0, true)
+        vpPager.setCurrentItem(TAB_INDEX_HOME, true)
 
         (supportFragmentManager.fragments
             .firstOrNull { it is ThreadsRootFragment } as? ThreadsRootFragment)
@@ -1188,7 +1188,7 @@ class MainActivity : MediaSelectorActivity<MainContract.Presenter>(), MainView {
      */
     override fun setMassMessageVisibleFlag(visible: Boolean) {
         massMessageVisible = visible
-        if (vpPager.currentItem == 0) {
+        if (vpPager.currentItem == TAB_INDEX_HOME) {
             ivMassMessage.showIf(visible)
         }
     }
